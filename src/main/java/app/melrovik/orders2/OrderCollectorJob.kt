@@ -1,0 +1,16 @@
+package app.melrovik.orders2
+
+import app.melrovik.orders.ListenerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class OrderCollectorJob(
+    val service: ListenerService
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val end = service.app().orderRepository()
+        val processor = OrderGroupingJob(service, scope)
+        // collectLatest cancels the running grouping call whenever a new pairing list arrives.
+        end.pairings.collectLatest(processor)
+    }
+}

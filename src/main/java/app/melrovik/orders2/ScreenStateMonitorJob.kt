@@ -1,0 +1,37 @@
+package app.melrovik.orders2
+
+import android.app.KeyguardManager
+import android.os.PowerManager
+import app.melrovik.orders.ListenerService
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Combines the pending orders, screen state, lock state and lock mode,
+ * and runs shake detection for the latest distinct selected order.
+ */
+class ScreenStateMonitorJob(private val service: ListenerService) {
+    suspend fun run() {
+        val powerManager = service.getSystemService(PowerManager::class.java)
+        val keyguardManager = service.getSystemService(KeyguardManager::class.java)
+
+        // distinctUntilChanged keeps an equal selection from restarting detection; collectLatest
+        // cancels the running detector, which unregisters its listener, before starting one for
+        // the new order.
+        val both = combine(
+            service.app.orderManager.pendingOrdersAlias,
+            service.app.screenOnFlow,
+            service.app.lockedFlow,
+            service.app.settings.publicFlow,
+        ) { orders, screenOn, locked, lockMode ->
+            GestureOrderSelector(service).run(orders, screenOn, locked, lockMode)
+        }
+            .distinctUntilChanged()
+
+        // One detector instance serves every selected order.
+        ShakeDetectorJob(service, keyguardManager, powerManager).let { job ->
+            both.collectLatest { order -> job.run(order) }
+        }
+    }
+}

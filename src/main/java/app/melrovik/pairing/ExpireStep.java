@@ -1,0 +1,31 @@
+package app.melrovik.pairing;
+
+import E3.ListLimit;
+
+import app.functions.c_2;
+
+import x3.j_2;
+
+/**
+ * Counts one expiry for an agent. It also counts a danger stop when the danger flag is set.
+ */
+public final class ExpireStep implements c_2 {
+    public final boolean danger;
+    public final String id;
+
+    public ExpireStep(String id, boolean danger) {
+        this.danger = danger;
+        this.id = id;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        StatsSnapshot bumpList = (StatsSnapshot) obj;
+        j_2.e(bumpList, "it");
+        String id = this.id;
+        // Mask 231 keeps every field except dangerStopped and expired. The zeros in those slots
+        // are ignored.
+        return StatsSnapshot.copy(bumpList, 0, 0, 0, bumpList.dangerStopped + (this.danger ? 1 : 0), bumpList.expired + 1, 0, 0, null, 231)
+                .update(id, new ListLimit(7));
+    }
+}

@@ -1,0 +1,30 @@
+package app.melrovik.pairing;
+
+import app.functions.c_2;
+
+import x3.j_2;
+
+/**
+ * Adds worked seconds to the overall total and to one agent's entry by the same amount.
+ */
+public final class WorkTimeStep implements c_2 {
+    public final String id;
+    public final long seconds;
+
+    public WorkTimeStep(long seconds, String id) {
+        this.id = id;
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        StatsSnapshot bumpList = (StatsSnapshot) obj;
+        j_2.e(bumpList, "it");
+        String id = this.id;
+        long seconds = this.seconds;
+        // A zero or negative duration returns the same snapshot. No agent entry is created for it.
+        // Mask 191 replaces only workS.
+        return seconds <= 0 ? bumpList : StatsSnapshot.copy(bumpList, 0, 0, 0, 0, 0, 0, bumpList.workS + seconds, null, 191)
+                .update(id, new TimerStep(seconds));
+    }
+}

@@ -1,0 +1,54 @@
+package app.melrovik.storage;
+
+import X3.l_2;
+
+import android.content.Context;
+import android.os.UserManager;
+
+import h2.n_2;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class UnlockedStore implements ErrorMessages, StoreHooks {
+    public final Context context;
+    public final Set pending;
+    public final Executor executor;
+    public final w2.a_2 observer;
+    public final i2.c_2 store;
+
+    public UnlockedStore(Context context, String name, Set pending, w2.a_2 eventObserver, Executor executor) {
+        i2.c_2 fileStore = new i2.c_2(context, name);
+        this.store = fileStore;
+        this.pending = pending;
+        this.executor = executor;
+        this.observer = eventObserver;
+        this.context = context;
+    }
+
+    /**
+     * Before the user unlocks the device, credential-protected storage cannot be read. Until then
+     * this returns l_2.M("") without running anything on the executor.
+     */
+    public final n_2 readWhenUnlocked() {
+        return !context.getSystemService(UserManager.class).isUserUnlocked()
+                ? l_2.M("")
+                : l_2.n(executor, new UnlockAction(this, 0));
+    }
+
+    /**
+     * The flush work runs on the executor only when something is pending and the user is unlocked.
+     * Otherwise it returns l_2.M(null) and nothing is written.
+     */
+    public final void flushWhenUnlocked() {
+        if (pending.size() > 0) {
+            if (!context.getSystemService(UserManager.class).isUserUnlocked()) {
+                l_2.M(null);
+            } else {
+                l_2.n(executor, new UnlockAction(this, 1));
+            }
+        } else {
+            l_2.M(null);
+        }
+    }
+}

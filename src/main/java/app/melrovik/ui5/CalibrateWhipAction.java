@@ -1,0 +1,90 @@
+package app.melrovik.ui5;
+
+import android.content.SharedPreferences;
+
+import app.melrovik.MelrovikApp;
+import app.melrovik.pairing.AppSettings;
+import app.melrovik.ui3.HornUi;
+import app.pairing.Result;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Derives the crack threshold from the median of the recorded cracks (capped at 25),
+ * saves it, marks the whip as calibrated and moves the training to step 3.
+ */
+public final class CalibrateWhipAction implements w3.a_2 {
+    public final G.d0_2 lengthState;
+    public final G.a0_2 calibrationState;
+    public final G.d0_2 scaleState;
+    public final Q.p_2 cracks;
+    public final MelrovikApp app;
+    public final G.a0_2 calibratedFlag;
+    public final G.e0_2 stepState;
+
+    public CalibrateWhipAction(G.a0_2 calibrationState, G.a0_2 calibratedFlag, G.d0_2 lengthState, G.d0_2 scaleState, G.e0_2 stepState, Q.p_2 cracks, MelrovikApp app) {
+        this.cracks = cracks;
+        this.app = app;
+        this.lengthState = lengthState;
+        this.calibrationState = calibrationState;
+        this.scaleState = scaleState;
+        this.calibratedFlag = calibratedFlag;
+        this.stepState = stepState;
+    }
+
+    @Override
+    public final Object a() {
+        Collection whipCountForValue = this.cracks.c().c;
+        final float currentCountValue = this.lengthState.h();
+
+        float median;
+        // With no recorded cracks this throws IllegalArgumentException("Failed requirement."), so
+        // the calibrate button must only be reachable once at least one crack exists.
+        if (whipCountForValue.isEmpty()) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        List sortedCracks;
+        // A single value needs no sorting. Larger collections are copied to an array and sorted,
+        // and the source collection is left in its order.
+        if (whipCountForValue.size() <= 1) {
+            sortedCracks = k3.l_2.o0(whipCountForValue);
+        } else {
+            Object[] sorted = whipCountForValue.toArray(new Comparable[0]);
+            if (sorted.length > 1) {
+                Arrays.sort(sorted);
+            }
+            sortedCracks = k3.k_2.J(sorted);
+        }
+        // Integer division rounds down. If a() returns the element count, four sorted cracks [3,
+        // 6, 9, 12] give index 2, the upper of the two middle values (9).
+        int middle = ((k3.b_2) whipCountForValue).a() / 2;
+        median = ((Number) sortedCracks.get(middle)).floatValue();
+        // The threshold is the largest of half the median, 1.4 × the length value, and 5. For
+        // example, median 20 and length 4 give max(10, 5.6, 5) = 10.
+        float minSafeThreshold = Math.max(median * 0.5f, Math.max(1.4f * currentCountValue, 5f));
+        // The threshold is capped at 25. A median of 60 gives 30, which becomes 25.
+        float finalThreshold = !(minSafeThreshold > 25.0f) ? minSafeThreshold : 25.0f;
+        // tooClose compares the uncapped value with 80% of the median. For example, median 6 and
+        // length 4 give 5.6 > 4.8, so the flag is true.
+        Result state = new Result(finalThreshold, minSafeThreshold > median * 0.8f);
+        this.calibrationState.setValue(state);
+        this.scaleState.i(finalThreshold);
+        MelrovikApp app = this.app;
+        app.getSettings().setWhipThreshold(finalThreshold);
+        AppSettings settings = app.getSettings();
+        SharedPreferences.Editor editor = settings.prefs.edit();
+        editor.putBoolean("whip_calibrated", true);
+        // apply() writes to disk asynchronously.
+        editor.apply();
+        J3.F_2 revision = settings.revision;
+        // Bumps the settings revision by one after the flag is written.
+        revision.k(null, ((Number) revision.getValue()).intValue() + 1);
+
+        this.calibratedFlag.setValue(true);
+        // Moves to step 3 only after the result, threshold and calibrated flag are all set.
+        HornUi.updateValue(this.stepState, 3);
+        return j3.n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.melrovik.ui5;
+
+import android.content.Context;
+
+import app.melrovik.callbacks.StateCallback;
+import app.melrovik.orders2.MotionGestureListener;
+
+/**
+ * Starts the crack listener when the effect enters and returns the disposer that stops it.
+ */
+public final class CalibrationEffect implements w3.c_2 {
+    public final Context context;
+    public final float strokeWidth;
+    public final boolean enabled;
+    public final G.a0_2 calibrationState;
+    public final G.e0_2 stepState;
+
+    public CalibrationEffect(Context context, float strokeWidth, boolean enabled, G.a0_2 calibrationState, G.e0_2 stepState) {
+        this.context = context;
+        this.strokeWidth = strokeWidth;
+        this.enabled = enabled;
+        this.calibrationState = calibrationState;
+        this.stepState = stepState;
+    }
+
+    /**
+     * Each call creates and starts a new listener. Nothing here stops an earlier one, so only the
+     * returned disposer ends this listener.
+     */
+    @Override
+    public final Object f(Object o) {
+        G.a0_2 calibrationState = this.calibrationState;
+        G.e0_2 stepState = this.stepState;
+        StateCallback companion = new StateCallback(calibrationState, 6, stepState);
+        float uriModuleEvaluator = this.strokeWidth;
+        boolean swap = this.enabled;
+        Context job = this.context;
+        // The stroke width and enabled flag pass through unchanged. The callback receives both the
+        // calibration state and the step state.
+        MotionGestureListener MotionGestureListener = new MotionGestureListener(job, uriModuleEvaluator, swap, companion, 16);
+        MotionGestureListener.startListening();
+        return new EffectDisposer(MotionGestureListener, 0);
+    }
+}

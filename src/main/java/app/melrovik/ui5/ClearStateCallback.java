@@ -1,0 +1,59 @@
+package app.melrovik.ui5;
+
+import access.KeystoreUtils;
+
+import app.melrovik.MelrovikApp;
+
+import flow.ValueFlow;
+
+import runtime.Runnable2;
+
+/**
+ * Kind 0 sets the app's stateFlag to false; any other kind does nothing.
+ */
+public final class ClearStateCallback implements Runnable2 {
+
+    // Fields
+    public final int kind;
+
+    // Constructors
+    public ClearStateCallback(int kind) {
+        this.kind = kind;
+    }
+
+    private final void idle() {}
+
+    // run()
+    @Override
+    public void run() {
+
+        switch (kind) {
+
+            // ------------------------------------------------------------
+            // CLEAR STATE
+            // ------------------------------------------------------------
+            case 0: {
+                MelrovikApp instance = MelrovikApp.instance;
+
+                // The flag is taken from the app returned by requireApp, not from the static
+                // instance read above.
+                MelrovikApp current =
+                        KeystoreUtils.requireApp();
+
+                ValueFlow state = current.stateFlag;
+                Boolean b = Boolean.FALSE;
+
+                // Passes null as the first argument and FALSE as the new value.
+                state.update(null, b);
+
+                return;
+            }
+
+            // ------------------------------------------------------------
+            // NO-OP
+            // ------------------------------------------------------------
+            default:
+                return;
+        }
+    }
+}

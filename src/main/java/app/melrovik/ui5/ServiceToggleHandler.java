@@ -1,0 +1,82 @@
+package app.melrovik.ui5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.melrovik.MelrovikApp;
+import app.melrovik.orders.ListenerService;
+import app.melrovik.pairing.PairingSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import launch.ErrorIconCache;
+import screens.IconCacheKt;
+
+/**
+ * Index 0 comes from the first constructor and saves scanned contents. Index 1 comes from the
+ * second and toggles the listener service. owner holds the selected state or the app, cast to
+ * match the index.
+ */
+public final class ServiceToggleHandler implements Function1 {
+    public final int index;
+    public final Context context;
+    public final G.a0_2 enabled;
+    public final Object owner;
+
+    public ServiceToggleHandler(Context context, G.a0_2 enabled, G.a0_2 selected) {
+        this.index = 0;
+        this.context = context;
+        this.enabled = enabled;
+        this.owner = selected;
+    }
+
+    public ServiceToggleHandler(MelrovikApp melrovikApp, Context context, G.a0_2 enabled) {
+        this.index = 1;
+        this.owner = melrovikApp;
+        this.context = context;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Context context = this.context;
+        G.a0_2 enabled = this.enabled;
+        Object selected = this.owner;
+        switch (this.index) {
+            case 0:
+                String contents = ((g3.t_2) obj).a;
+                // Null contents leave everything unchanged.
+                if (contents != null) {
+                    IconCacheKt.saveSelected(context, enabled, (G.a0_2) selected, contents);
+                }
+                break;
+            default:
+                boolean enable = ((Boolean) obj).booleanValue();
+                // The UI state flips before the preference is written, so the switch moves without
+                // waiting for observers to reload.
+                enabled.setValue(enable);
+
+                MelrovikApp melrovikApp = (MelrovikApp) selected;
+                PairingSettings settings = melrovikApp.getPairingSettings();
+                SharedPreferences.Editor edit = settings.prefs.edit();
+                edit.putBoolean("service", enable);
+                edit.apply();
+                // Bump the settings version so observers reload.
+                J3.F_2 flow = settings.stateFlow;
+                // This runs after apply(), whose in-memory write is immediate, so readers woken by
+                // the bump see the new flag. For example, a version of 4 becomes 5.
+                flow.k(null, ((Number) flow.getValue()).intValue() + 1);
+                // Starting goes through ErrorIconCache.start, while stopping targets
+                // ListenerService directly.
+                if (enable) {
+                    ErrorIconCache.start(context);
+                    break;
+                } else {
+                    context.stopService(new Intent(context, ListenerService.class));
+                    break;
+                }
+        }
+        return unit;
+    }
+}

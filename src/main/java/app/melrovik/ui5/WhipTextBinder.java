@@ -1,0 +1,24 @@
+package app.melrovik.ui5;
+
+import app.melrovik.widgets.IconCacheKt;
+
+public final class WhipTextBinder implements w3.e_2 {
+    public final float value;
+    public final boolean flag;
+
+    /**
+     * The trailing int is not stored.
+     */
+    public WhipTextBinder(float value, boolean flag, int ignored) {
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        G.o_2 mc = (G.o_2) o;
+        int gc = G.d_2.T(1);
+        IconCacheKt.ThresholdInfo(this.value, this.flag, mc, gc);
+        return j3.n_2.a;
+    }
+}
