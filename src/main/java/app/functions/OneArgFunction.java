@@ -1,11 +1,11 @@
 package app.functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interface for a function with one argument.
  */
-public interface OneArgFunction extends Function {
+public interface OneArgFunction extends Function1<Object, Object> {
     /**
      * The argument is untyped. Implementations shown here cast it and return Unit.INSTANCE.
      */

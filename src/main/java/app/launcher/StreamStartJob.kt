@@ -7,7 +7,7 @@ internal class StreamStartJob(
     private val app: MelrovikApp,
 ) {
     suspend fun run() {
-        // Suspends until publicFlow completes or this coroutine is cancelled.
-        app.pairingRepository().publicFlow.collect(AppCollector(1, app))
+        // Suspends until the pairing flow completes or this coroutine is cancelled.
+        app.pairings().stateFlow.collect(AppCollector(1, app))
     }
 }

@@ -114,7 +114,7 @@ public final class SoundPlayer {
     public List<Uri> resolveUris(SoundSlot slot) {
         Intrinsics.checkNotNullParameter(slot, "slot");
         List<Uri> uris;
-        PairingScheme pairing = settings.getActive();
+        PairingScheme pairing = settings.getScheme();
         if (pairing instanceof BuiltinScheme) {
             uris = collectRawUris(((BuiltinScheme) pairing).pack, slot);
         } else if (pairing instanceof FolderScheme) {
@@ -172,7 +172,7 @@ public final class SoundPlayer {
                     // aborting playback. Only a result that is not the failure type is stored.
                     result = z3.a_2.S(error);
                 }
-                if (!(result instanceof j3.i_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     LoudnessEnhancer enhancer = (LoudnessEnhancer) result;
                     // The enhancer is recorded so that releasePlayer can free it together with
                     // this player.

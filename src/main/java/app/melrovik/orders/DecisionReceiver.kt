@@ -8,6 +8,7 @@ import app.melrovik.MelrovikApp
 import kotlinx.coroutines.launch
 import app.pairing.Verdict
 import app.melrovik.pairing.UnlockMethod
+import app.melrovik.orders2.NotificationReceiverJob
 
 class DecisionReceiver : BroadcastReceiver() {
 
@@ -24,51 +25,20 @@ class DecisionReceiver : BroadcastReceiver() {
             ?: return
 
         // Never allow an order that has already expired
-        if (verdict == Verdict.ALLOW && pending.request.isExpired) return
+        if (verdict == Verdict.ALLOW && pending.request.expiresAt <= System.currentTimeMillis() / 1000) return
 
         // With card unlock, an allow from the notification needs the screen to be unlocked
-        val locked = context.getSystemService(KeyguardManager::class.java).isKeyguardLocked
+        val locked = context.getSystemService(KeyguardManager::class.java)!!.isKeyguardLocked
         // A locked screen with card unlock drops only an allow; a deny still goes through.
         if (verdict == Verdict.ALLOW
             && locked
-            && app.settings().unlockMethod() == UnlockMethod.CARD
+            && app.settings().lockMode == UnlockMethod.CARD
         ) {
             return
         }
 
-        // The finally below always calls finish, also on the early return when the card is gone.
+        // NotificationReceiverJob answers the order and always calls finish, also when answering fails.
         val pendingResult = goAsync()
-        app.scope.launch {
-            try {
-                val managerOrDefault = app.orderManager()
-                val orderId = pending.request.id
-                if (verdict == Verdict.ALLOW) {
-                    // Marked before the card check; cleared again and the notification shown again
-                    // when the card is missing.
-                    managerOrDefault.markSigning(orderId)
-                    // Check again that the card is still present
-                    if (app.settings().unlockMethod() == UnlockMethod.CARD
-                        && !managerOrDefault.nfcCardPresent) {
-                        managerOrDefault.clearSigning(orderId)
-                        val notif = app.notificationService()
-                        notif.showOrderNotification(orderId, pending.request, keyguardLocked = false,
-                            cardPresent = false, preAllow = false)
-                        return@launch
-                    }
-                }
-                val result = app.sender().sendDecision(pending.request, verdict, pending.payloadHash)
-                managerOrDefault.markResolved(orderId)
-                app.store().markResolved(pending.request, verdict, result)
-                if (verdict == Verdict.ALLOW && result is SendResult.Success) {
-                    managerOrDefault.markLastOrderBroadcastSuccess(System.currentTimeMillis())
-                }
-                // Publish resolved only after a successful send
-                if (result is SendResult.Success) {
-                    managerOrDefault.publishResolved(orderId)
-                }
-            } finally {
-                pendingResult.finish()
-            }
-        }
+        app.scope.launch(block = NotificationReceiverJob(app, pending, verdict, pendingResult))
     }
 }

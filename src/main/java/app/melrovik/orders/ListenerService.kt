@@ -28,7 +28,7 @@ class ListenerService : LifecycleService() {
         super.onCreate()
         // Started through startForegroundService, so startForeground must run promptly; it comes
         // first in onCreate.
-        val notification = app.notificationService().buildServiceNotification(
+        val notification = app.notifier().buildServiceNotification(
             getString(R.string.foreground_service_notification)
         )
         // API 34 needs the special-use service type; 29 to 33 pass no type; older releases use the
@@ -48,14 +48,14 @@ class ListenerService : LifecycleService() {
         }
 
         // Jobs run in lifecycleScope and are cancelled when the service is destroyed.
-        lifecycleScope.launch { OrderCollectorJob(this@ListenerService).invoke() }
-        lifecycleScope.launch { IdleWatchdogJob(this@ListenerService).invoke() }
-        lifecycleScope.launch { PeriodicRefreshJob(this@ListenerService).invoke() }
-        lifecycleScope.launch { ScreenStateMonitorJob(this@ListenerService).invoke() }
+        lifecycleScope.launch { OrderCollectorJob(this@ListenerService).invoke(this) }
+        lifecycleScope.launch { IdleWatchdogJob(this@ListenerService).invoke(this) }
+        lifecycleScope.launch { PeriodicRefreshJob(this@ListenerService).invoke(this) }
+        lifecycleScope.launch { ScreenStateMonitorJob(this@ListenerService).run() }
         val presentFilter = IntentFilter(Intent.ACTION_USER_PRESENT)
         // Registered here and unregistered in onDestroy; the two must stay paired.
         registerReceiver(presentReceiver, presentFilter)
-        lifecycleScope.launch { SensorCollectorJob(this@ListenerService).invoke() }
+        lifecycleScope.launch { SensorCollectorJob(this@ListenerService).run() }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -66,8 +66,8 @@ class ListenerService : LifecycleService() {
 
     override fun onDestroy() {
         unregisterReceiver(presentReceiver)
-        app.orderManager().decisionTopics.value = emptyList()
-        app.orderManager().resolvedTopics.value = emptyList()
+        app.orderManager().decisionTopics.value = emptySet()
+        app.orderManager().markedIds.value = emptySet()
 
         super.onDestroy()
     }

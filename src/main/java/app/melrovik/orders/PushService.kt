@@ -18,7 +18,7 @@ class PushService : FirebaseMessagingService() {
         if (data["event"] != "message") return
         val topic = data.get("topic") ?: return
         val hstrict = application as MelrovikApp
-        val pairing = hstrict.pairingStore().findByTopic(topic) ?: return
+        val pairing = hstrict.pairings().findByTopic(topic) ?: return
 
         // Blocks until the handler completes, so the pending check below runs after it.
         runBlocking { PushHandler(data, hstrict, pairing, topic)() }
@@ -35,7 +35,7 @@ class PushService : FirebaseMessagingService() {
                 return
             }
             val app = applicationContext as MelrovikApp
-            if (app.settings().isForegroundAllowed() && app.pairingStore().pairings.value.isNotEmpty()) {
+            if (app.settings().isServiceEnabled() && (app.pairings().stateFlow.value as List<*>).isNotEmpty()) {
                 startForegroundService(
                     Intent(
                         this,

@@ -1,7 +1,7 @@
 package app.melrovik.orders2
 
 import app.pairing.Verdict
-import app.sound.SoundEffect
+import app.sound.SoundSlot
 import kotlinx.coroutines.delay
 
 /**
@@ -20,7 +20,7 @@ class AcceptDenyOrderJobAlt(
         if (source == "gesture") delay(800L)
         // An allowed gesture uses playAccept; other allows play ACCEPT and every deny plays DENY.
         if (decision == Verdict.ALLOW && source == "gesture") handler.app.soundPlayer.playAccept()
-        else if (decision == Verdict.ALLOW) handler.app.soundPlayer.play(SoundEffect.ACCEPT, false)
-        else handler.app.soundPlayer.play(SoundEffect.DENY, false)
+        else if (decision == Verdict.ALLOW) handler.app.soundPlayer.play(SoundSlot.ACCEPT, false)
+        else handler.app.soundPlayer.play(SoundSlot.DENY, false)
     }
 }

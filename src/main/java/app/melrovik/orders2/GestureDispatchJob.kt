@@ -12,6 +12,6 @@ class GestureDispatchJob(
      * Sends this gesture's verdict for the order, tagged with source "gesture".
      */
     suspend fun run() {
-        service.app.orderManager.sendDecision(config, request.verdict, "gesture")
+        service.app.orderManager().sendDecision(config, request.verdict, "gesture")
     }
 }

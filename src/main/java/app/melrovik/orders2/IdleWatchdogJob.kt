@@ -12,13 +12,13 @@ class IdleWatchdogJob(
         val timeoutMs = 60_000L
         var lastActivityMs = System.currentTimeMillis()
         while (true) {
-            val app = service.app()
+            val app = service.app
             // Expired orders are dropped first so they never count as pending.
-            app.orderQueue().dropExpired()
+            app.orderManager().expireOrders()
             // Stops the service after a minute without orders, keep-alive or active call
             if (
-                app.orderQueue().items.value.isEmpty() &&
-                !app.settings().keepAlive() &&
+                app.orderManager().orders.value.isEmpty() &&
+                !app.settings().isServiceEnabled() &&
                 !app.callActive.value
             ) {
                 // Any pending order, keep-alive or active call resets the timer, so stopping needs

@@ -20,20 +20,22 @@ import kotlin.math.sqrt
  * Turns linear acceleration and gyroscope readings into PUSH, SHAKE and FLICK gestures, vibrates,
  * then passes each gesture to onGesture.
  */
-class MotionGestureListener(
+class MotionGestureListener @JvmOverloads constructor(
     context: Context,
     val sensitivity: Float,
     val shakeEnabled: Boolean,
-    val onGesture: (GestureKind) -> Unit,
+    val onGesture: (GestureKind) -> Any?,
     val debounceMs: Long = 800
 ) : SensorEventListener {
     val shakeThreshold: Float
     val context = context
+    @JvmField
     val sensorManager: SensorManager
     var detector: SwingState
     /**
      * onSensorChanged ignores every event while this is false.
      */
+    @JvmField
     var active: Boolean = false
 
     init {
@@ -77,54 +79,54 @@ class MotionGestureListener(
         val z = values[2]
         // A negative start means the detector was just reset, so this event starts the warm-up
         // clock.
-        if (detector.startedAtMs < 0L) {
-            detector.startedAtMs = timestampMs
+        if (detector.lastEventNs < 0L) {
+            detector.lastEventNs = timestampMs
         }
         if (sensorType == 4) {
             // Gyroscope: a flick ends when the rotation drops off its peak or after 80 ms
-            if (timestampMs - detector.startedAtMs >= detector.warmupMs) {
+            if (timestampMs - detector.lastEventNs >= detector.duration) {
                 val horizontal = sqrt((z * z + x * x))
-                val flickStart = detector.flickStartMs
+                val flickStart = detector.lastSwingNs
                 if (flickStart < 0L) {
                     // Rotation in the x-z plane must pass the threshold and be at least 1.3 times
                     // the y rotation. For example, x 3 and z 4 give 5, which needs |y| of about
                     // 3.85 or less.
-                    if (horizontal > detector.flickThreshold && horizontal >= kotlin.math.abs(y) * 1.3f) {
-                        detector.flickStartMs = timestampMs
-                        detector.flickPeak = horizontal
+                    if (horizontal > detector.threshold && horizontal >= kotlin.math.abs(y) * 1.3f) {
+                        detector.lastSwingNs = timestampMs
+                        detector.peak = horizontal
                     }
                 } else {
-                    if (horizontal > detector.flickPeak) {
-                        detector.flickPeak = horizontal
+                    if (horizontal > detector.peak) {
+                        detector.peak = horizontal
                     }
                     // With a peak of 10, the flick ends once rotation falls below 8.5.
-                    if (horizontal < detector.flickPeak * 0.85f || timestampMs - flickStart >= 80L) {
+                    if (horizontal < detector.peak * 0.85f || timestampMs - flickStart >= 80L) {
                         detected = GestureKind.FLICK
                     }
                 }
             }
-        } else if (timestampMs - detector.startedAtMs >= detector.warmupMs) {
+        } else if (timestampMs - detector.lastEventNs >= detector.duration) {
             val ax = kotlin.math.abs(x)
             val ay = kotlin.math.abs(y)
             val az = kotlin.math.abs(z)
             // A push needs strong negative z acceleration that is at least twice the larger of x
             // and y.
-            if (z < -detector.pushThreshold && az >= max(ax, ay) * 2) {
+            if (z < -detector.scaledThreshold && az >= max(ax, ay) * 2) {
                 detected = GestureKind.PUSH
-            } else if (detector.shakeEnabled && ax > detector.shakeThreshold && ax > az && ax > ay) {
+            } else if (detector.flick && ax > detector.whip && ax > az && ax > ay) {
                 // A shake is three direction changes within one second
                 val direction = if (x > 0) 1 else -1
-                if (direction != detector.lastDirection) {
-                    detector.lastDirection = direction
-                    detector.directionChanges.addLast(timestampMs)
+                if (direction != detector.sampleCount) {
+                    detector.sampleCount = direction
+                    detector.samples.addLast(timestampMs)
                     // Keeps only changes from the last second, so older swings never count toward
                     // a shake.
-                    while (detector.directionChanges.isNotEmpty() &&
-                        timestampMs - detector.directionChanges.first() > 1000L
+                    while (detector.samples.isNotEmpty() &&
+                        timestampMs - detector.samples.first() > 1000L
                     ) {
-                        detector.directionChanges.removeFirst()
+                        detector.samples.removeFirst()
                     }
-                    if (detector.directionChanges.size >= 3) {
+                    if (detector.samples.size >= 3) {
                         detected = GestureKind.SHAKE
                     }
                 }
@@ -137,7 +139,7 @@ class MotionGestureListener(
         // 12 or more is STRONG.
         var level: AlertLevel? = null
         if (detected == GestureKind.FLICK) {
-            val strength = detector.flickPeak
+            val strength = detector.peak
             val base = shakeThreshold
             level = if (strength >= base * 2.0f) {
                 AlertLevel.CRITICAL

@@ -14,8 +14,8 @@ class NotificationReceiverJob(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             app
-                .orderQueue()
-                .answer(
+                .orderManager()
+                .sendDecision(
                     settings,
                     event,
                     "notification"

@@ -16,22 +16,23 @@ class OrderDispatchJob(
      * Each order contributes its request topic, and all of them stream for this one server key.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val targets = service.app()
-        val duplexUrls = orders.map { it.requestTopic() }
+        val targets = service.app
+        val duplexUrls = orders.map { it.getRequestTopic() }
         val sender = ServerStatusUpdater(service, key)
-        val duplexFallback = J3.j_2(service, null, 3)
-        val fallback = targets.serverClient
+        val duplexFallback: suspend (String, String) -> Unit = { topic, message ->
+            targets.orderManager().handleMessage(topic, message)
+        }
+        val fallback = targets.httpClient
         // withContext suspends until StreamRetryLoop returns, so the await on this job lasts as
         // long as the stream does.
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             StreamRetryLoop(
                 key,
                 duplexUrls,
                 fallback,
                 sender,
                 duplexFallback
-            )
-        )
+            ).run()
+        }
     }
 }

@@ -20,13 +20,13 @@ import org.json.JSONObject
 import app.pairing.CryptoException
 import app.pairing.EnvelopeCrypto
 import app.pairing.Verdict
-import requests.parseApprovalRequest
-import sound.Shout
+import app.melrovik.ui3.HornUi
+import app.sound.SoundSlot
 import statuses.parseStatus
-import store.DecisionStep
+import app.melrovik.pairing.ActionReducer
 import app.melrovik.pairing.ExpireStep
 import app.melrovik.pairing.PermissionOutcome
-import store.PhaseStep
+import app.melrovik.pairing.TopicSetEditor
 import app.melrovik.pairing.WorkTimeStep
 
 private const val TAG = "HornOrders"
@@ -39,12 +39,13 @@ private const val LONG_STATUS_THRESHOLD_SECONDS = 120L
  * The state machine for approval orders: pending requests, expiry, reminders,
  * dismissals, and sending the signed answer back.
  */
-class OrderManager(private val app: MelrovikApp) {
-    private val pendingOrders = MutableStateFlow<List<PendingOrder>>(emptyList())
+class OrderManager(@JvmField val app: MelrovikApp) {
+    @JvmField
+    val pendingOrders = MutableStateFlow<List<PendingOrder>>(emptyList())
 
     val orders: StateFlow<List<PendingOrder>> = pendingOrders
 
-    private val decisionTopics = MutableStateFlow<Set<String>>(emptySet())
+    val decisionTopics = MutableStateFlow<Set<String>>(emptySet())
 
     val decisionTopicsFlow: StateFlow<Set<String>> = decisionTopics
 
@@ -57,10 +58,11 @@ class OrderManager(private val app: MelrovikApp) {
     /** Handles one incoming message at a time. */
     private val stateMutex = Mutex()
 
-    private val markedIds = MutableStateFlow<Set<String>>(emptySet())
+    val markedIds = MutableStateFlow<Set<String>>(emptySet())
 
     val markedIdsFlow: StateFlow<Set<String>> = markedIds
 
+    @JvmField
     @Volatile
     var lastReminderSeconds = 0L
 
@@ -70,16 +72,16 @@ class OrderManager(private val app: MelrovikApp) {
      */
     suspend fun sendDecision(order: PendingOrder, decision: Verdict, via: String): Boolean {
         if (order.demo) {
-            removeOrder(order.request.orderId, report = false)
+            removeOrder(order.request.id, report = false)
             app.scope.launch { onUserDecision(decision, via) }
             return true
         }
         // A second tap while the send is in flight is refused.
-        if (!inFlightIds.add(order.request.orderId)) return false
+        if (!inFlightIds.add(order.request.id)) return false
         val pairing = order.pairing
         val key = pairing.key
-        val topic = pairing.responseTopic
-        val orderId = order.request.orderId
+        val topic = pairing.responseTopic.value as String
+        val orderId = order.request.id
         // The device key is created once and cached. If creation fails, the response still goes
         // out, only without "pub" and "sig".
         val deviceKey = DeviceKeys.cached ?: try {
@@ -96,13 +98,13 @@ class OrderManager(private val app: MelrovikApp) {
             .put("type", "response")
             .put("id", orderId)
             .put("ts", timestamp)
-            .put("decision", decision.wire)
+            .put("decision", decision.wireName)
             .put("via", via)
         if (deviceKey != null) {
             response.put("pub", deviceKey.publicKey)
             // Fields are joined with "|" in this fixed order and must match the response fields
             // exactly for the signature to verify.
-            val signedBytes = "melrovik-sig/1|$orderId|${decision.wire}|$timestamp|$via".toByteArray(Charsets.UTF_8)
+            val signedBytes = "melrovik-sig/1|$orderId|${decision.wireName}|$timestamp|$via".toByteArray(Charsets.UTF_8)
             val signer = Signature.getInstance("SHA256withECDSA")
             signer.initSign(deviceKey.privateKey)
             signer.update(signedBytes)
@@ -113,9 +115,9 @@ class OrderManager(private val app: MelrovikApp) {
         val nonce = ByteArray(12)
         // A nonce must not repeat under the same key. GCM with a reused nonce leaks plaintext
         // relations and allows forgery.
-        EnvelopeCrypto.random.nextBytes(nonce)
+        EnvelopeCrypto.RANDOM.nextBytes(nonce)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(EnvelopeCrypto.keyBytes(key), "AES"), GCMParameterSpec(128, nonce))
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(EnvelopeCrypto.decodeKey(key), "AES"), GCMParameterSpec(128, nonce))
         // Associated data must be added before doFinal. An envelope replayed onto another topic
         // fails authentication.
         cipher.updateAAD(topic.toByteArray(Charsets.UTF_8))
@@ -127,15 +129,15 @@ class OrderManager(private val app: MelrovikApp) {
             .put("c", Base64.getUrlEncoder().withoutPadding().encodeToString(sealed))
             .toString()
         try {
-            app.httpClient.publish(pairing.server, pairing.responseTopic, message)
+            app.httpClient.publish(pairing.server, topic, message)
             // False when the order already expired or was cancelled meanwhile. Then no step or
             // outcome is recorded, but onUserDecision still runs.
-            if (removeOrder(order.request.orderId, report = false)) {
-                app.pairingRepository.dispatch(
-                    DecisionStep(decision, via, order.request.isDanger(), order.request.project)
+            if (removeOrder(order.request.id, report = false)) {
+                app.stats().updateStats(
+                    ActionReducer(decision, via, order.request.isDanger(), order.request.project)
                 )
                 app.ordersFeed.sendOutcome(
-                    pairing.id,
+                    pairing.getRequestTopic(),
                     order.request,
                     when (decision) {
                         Verdict.DENY -> PermissionOutcome.DENIED
@@ -148,9 +150,14 @@ class OrderManager(private val app: MelrovikApp) {
         } catch (e: Exception) {
             Log.w(TAG, "cannot send decision: ${e.message}")
             // Releasing the id lets the user retry. The order stays pending.
-            inFlightIds.remove(order.request.orderId)
+            inFlightIds.remove(order.request.id)
             return false
         }
+    }
+
+    /** Plays the local sound of the user's decision. */
+    private suspend fun onUserDecision(decision: Verdict, via: String) {
+        AcceptDenyOrderJob(via, decision, this).run()
     }
 
     /** Removes expired requests and fires the periodic reminder for requests still pending. */
@@ -158,14 +165,14 @@ class OrderManager(private val app: MelrovikApp) {
         val nowSeconds = System.currentTimeMillis() / 1000
         // expiresAt is in seconds and counts as expired at equality.
         for (order in pendingOrders.value.filter { it.request.expiresAt <= nowSeconds }) {
-            if (removeOrder(order.request.orderId, report = true)) {
-                app.pairingRepository.dispatch(
+            if (removeOrder(order.request.id, report = true)) {
+                app.stats().updateStats(
                     ExpireStep(
                         order.request.project,
                         order.request.isDanger()
                     )
                 )
-                app.ordersFeed.sendOutcome(order.pairing.id, order.request, PermissionOutcome.EXPIRED)
+                app.ordersFeed.sendOutcome(order.pairing.getRequestTopic(), order.request, PermissionOutcome.EXPIRED)
             }
         }
         // Reminder: the shout plays again every 2 minutes while any order waits.
@@ -176,8 +183,8 @@ class OrderManager(private val app: MelrovikApp) {
             nowSeconds - lastReminderSeconds >= REMINDER_INTERVAL_SECONDS
         ) {
             lastReminderSeconds = nowSeconds
-            app.soundPlayer()
-                .play(if (pending.any { it.request.isDanger() }) Shout.DANGER else Shout.REQUEST, false)
+            app.soundPlayer
+                .play(if (pending.any { it.request.isDanger() }) SoundSlot.DANGER else SoundSlot.REQUEST, false)
         }
     }
 
@@ -188,7 +195,7 @@ class OrderManager(private val app: MelrovikApp) {
         // The lock serialises messages and guards seenMessageKeys, which is a plain LinkedHashSet.
         stateMutex.withLock {
             // Messages on topics without a pairing are dropped silently.
-            val pairing = app.pairings().forTopic(topic) ?: return
+            val pairing = app.pairings().findByTopic(topic) ?: return
             val envelope = try {
                 EnvelopeCrypto.openEnvelope(pairing.key, topic, message)
             } catch (e: CryptoException) {
@@ -212,15 +219,15 @@ class OrderManager(private val app: MelrovikApp) {
             while (seenMessageKeys.size > 500) seenMessageKeys.remove(seenMessageKeys.first())
             when (envelope.optString("type")) {
                 "request" -> {
-                    val request = envelope.parseApprovalRequest() ?: return
+                    val request = HornUi.parseApprovalRequest(envelope) ?: return
                     // A request that has already expired on arrival is not shown.
                     if (request.expiresAt <= System.currentTimeMillis() / 1000) return
                     val order = PendingOrder(request, pairing, false)
                     pendingOrders.update { it + order }
-                    app.ordersFeed.notifyRequest(pairing.id, request)
-                    app.pairingRepository.dispatch(PhaseStep(request.project, 2))
-                    app.soundPlayer()
-                        .play(if (request.isDanger()) Shout.DANGER else Shout.REQUEST, false)
+                    app.ordersFeed.notifyRequest(pairing.getRequestTopic(), request)
+                    app.stats().updateStats(TopicSetEditor(request.project, 2))
+                    app.soundPlayer
+                        .play(if (request.isDanger()) SoundSlot.DANGER else SoundSlot.REQUEST, false)
                     // Restarts the reminder interval so the reminder does not repeat this shout
                     // right away.
                     lastReminderSeconds = System.currentTimeMillis() / 1000
@@ -233,48 +240,48 @@ class OrderManager(private val app: MelrovikApp) {
 
                 "status" -> {
                     val status = envelope.parseStatus() ?: return
-                    app.ordersFeed.updateStatus(pairing.id, status)
+                    app.ordersFeed.updateStatus(pairing.getRequestTopic(), status)
                     // The agent finishing a session clears that pairing's orders for the same
                     // session and project, reported as answered on the PC.
                     if (!status.working && status.session != null) {
                         pendingOrders.value
                             .filter {
-                                it.pairing.id == pairing.id &&
-                                        it.request.session == status.session && it.request.project == status.agent
+                                it.pairing.getRequestTopic() == pairing.getRequestTopic() &&
+                                        it.request.session == status.session && it.request.project == status.project
                             }
                             .forEach {
-                                removeOrder(it.request.orderId, report = false)
-                                app.ordersFeed.sendOutcome(pairing.id, it.request, PermissionOutcome.ON_PC)
+                                removeOrder(it.request.id, report = false)
+                                app.ordersFeed.sendOutcome(pairing.getRequestTopic(), it.request, PermissionOutcome.ON_PC)
                             }
                     }
                     if (!status.working) {
-                        status.sinceSeconds?.let { seconds ->
-                            app.pairingRepository.dispatch(WorkTimeStep(seconds, status.agent))
+                        status.workedSeconds?.let { seconds ->
+                            app.stats().updateStats(WorkTimeStep(seconds, status.agent))
                         }
                     }
-                    // A missing sinceSeconds counts as 0, so it never triggers the shout. The
+                    // A missing workedSeconds counts as 0, so it never triggers the shout. The
                     // shout is skipped while any order waits.
-                    if (!status.working && (status.sinceSeconds ?: 0L) >= LONG_STATUS_THRESHOLD_SECONDS &&
+                    if (!status.working && (status.workedSeconds ?: 0L) >= LONG_STATUS_THRESHOLD_SECONDS &&
                         app.settings().prefs.getBoolean("task_done_shout", true) && pendingOrders.value.isEmpty()
                     ) {
-                        app.soundPlayer().play(Shout.DONE, false)
+                        app.soundPlayer.play(SoundSlot.DONE, false)
                     }
                 }
 
                 "cancel" -> {
                     // Looked up before removal, because removeOrder drops it from the list.
-                    val maybe = pendingOrders.value.find { it.request.orderId == envelope.optString("id") }
+                    val maybe = pendingOrders.value.find { it.request.id == envelope.optString("id") }
                     // report = true plays the timeout shout when the order was pending.
                     if (removeOrder(envelope.optString("id"), report = true) &&
                         maybe != null
                     ) {
-                        app.pairingRepository.dispatch(
+                        app.stats().updateStats(
                             ExpireStep(
                                 maybe.request.project,
                                 maybe.request.isDanger()
                             )
                         )
-                        app.ordersFeed.sendOutcome(pairing.id, maybe.request, PermissionOutcome.EXPIRED)
+                        app.ordersFeed.sendOutcome(pairing.getRequestTopic(), maybe.request, PermissionOutcome.EXPIRED)
                     }
                 }
 
@@ -286,15 +293,15 @@ class OrderManager(private val app: MelrovikApp) {
                     val targetedRequest = envelope.optString("request").takeIf { it.isNotEmpty() }
                     pendingOrders.value
                         .filter { order ->
-                            order.pairing.id == pairing.id && if (targetedRequest != null) {
-                                order.request.orderId == targetedRequest
+                            order.pairing.getRequestTopic() == pairing.getRequestTopic() && if (targetedRequest != null) {
+                                order.request.id == targetedRequest
                             } else {
                                 order.request.fingerprint == resolves
                             }
                         }
                         .forEach { order ->
-                            removeOrder(order.request.orderId, report = false)
-                            app.ordersFeed.sendOutcome(pairing.id, order.request, PermissionOutcome.ON_PC)
+                            removeOrder(order.request.id, report = false)
+                            app.ordersFeed.sendOutcome(pairing.getRequestTopic(), order.request, PermissionOutcome.ON_PC)
                         }
                 }
             }
@@ -304,12 +311,12 @@ class OrderManager(private val app: MelrovikApp) {
     /** Removes one order by id. Returns whether it was pending at all. */
     private fun removeOrder(orderId: String, report: Boolean): Boolean {
         // Computed before the update so the return reflects the state before removal.
-        val wasPending = pendingOrders.value.any { it.request.orderId == orderId }
-        pendingOrders.update { list -> list.filter { it.request.orderId != orderId } }
+        val wasPending = pendingOrders.value.any { it.request.id == orderId }
+        pendingOrders.update { list -> list.filter { it.request.id != orderId } }
         // The notification keyed by the id's hash is cancelled even when the order was not
         // pending.
         app.notifier().manager.cancel(orderId.hashCode())
-        if (wasPending && report) app.soundPlayer().play(Shout.TIMEOUT, false)
+        if (wasPending && report) app.soundPlayer.play(SoundSlot.TIMEOUT, false)
         return wasPending
     }
 }

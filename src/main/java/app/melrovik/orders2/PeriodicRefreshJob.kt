@@ -2,6 +2,7 @@ package app.melrovik.orders2
 
 import app.melrovik.orders.ListenerService
 import app.melrovik.pairing.HordeFetcher
+import app.pairing.Pairing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,19 +16,19 @@ class PeriodicRefreshJob(
         // The first pass runs at once. After that, the loop fetches for each distinct server every
         // 30 minutes.
         while (true) {
-            val servers = service.app().orderRepository().pairings.value
+            val servers = (service.app.pairings().stateFlow.value as List<Pairing>)
                 .map { it.server }
                 .distinct()
             for (server in servers) {
-                val app = service.app()
-                val deviceId = service.app().settings().deviceId()
+                val app = service.app
+                val deviceId = service.app.settings().hordeId
                 // Each fetch runs on IO and finishes before the next server starts.
                 withContext(
                     Dispatchers.IO,
                     HordeFetcher(
                         server,
                         deviceId,
-                        app.serverClient
+                        app.httpClient
                     )
                 )
             }

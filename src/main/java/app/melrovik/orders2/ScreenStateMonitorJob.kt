@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class ScreenStateMonitorJob(private val service: ListenerService) {
     suspend fun run() {
         val powerManager = service.getSystemService(PowerManager::class.java)
-        val keyguardManager = service.getSystemService(KeyguardManager::class.java)
+        val keyguardManager = service.getSystemService(KeyguardManager::class.java)!!
 
         // distinctUntilChanged keeps an equal selection from restarting detection; collectLatest
         // cancels the running detector, which unregisters its listener, before starting one for
         // the new order.
         val both = combine(
-            service.app.orderManager.pendingOrdersAlias,
+            service.app.orderManager().orders,
             service.app.screenOnFlow,
             service.app.lockedFlow,
-            service.app.settings.publicFlow,
+            service.app.settings().stateFlow,
         ) { orders, screenOn, locked, lockMode ->
             GestureOrderSelector(service).run(orders, screenOn, locked, lockMode)
         }

@@ -16,10 +16,10 @@ class SensorCollectorJob(private val service: ListenerService) {
      */
     suspend fun run() {
         val service = service
-        val orderManager = service.app.orderManager
-        val partnerStatus = service.app.partnerStatus
+        val orderManager = service.app.orderManager()
+        val partnerStatus = service.app.topicReceiver
         combine(
-            orderManager.decisionTopicsAlias,
+            orderManager.decisionTopicsFlow,
             partnerStatus.publicFlow,
         ) { pending, partner -> PendingSummary(service).run(pending, partner) }
             .collectLatest { summary -> PendingNotifier(service).run(summary) }

@@ -20,14 +20,14 @@ class ShakeDetectorJob(
      */
     suspend fun run(order: PendingOrder?) {
         if (order == null) return
-        val method = service.app.settings.lockMode
+        val method = service.app.settings().lockMode
         if (method == UnlockMethod.GESTURE && keyguardManager.isKeyguardLocked) {
             // Turns the screen on for ten seconds so the gesture can be made on a locked device.
             powerManager!!.newWakeLock(268435466, "melrovik:order").acquire(10000L)
         }
         // Missing preferences default to sensitivity 1.0 and shake-to-deny off.
-        val sensitivity = service.app.settings.prefs.getFloat("sensitivity", 1.0f)
-        val shakeToDeny = service.app.settings.prefs.getBoolean("shake_to_deny", false)
+        val sensitivity = service.app.settings().prefs.getFloat("sensitivity", 1.0f)
+        val shakeToDeny = service.app.settings().prefs.getBoolean("shake_to_deny", false)
         val handler = GestureHandler(keyguardManager, method, powerManager, service, order)
         val listener = MotionGestureListener(service, sensitivity, shakeToDeny, handler)
         listener.startListening()
@@ -37,9 +37,9 @@ class ShakeDetectorJob(
             awaitCancellation()
         } finally {
             // Stops listening once the job is cancelled.
-            if (listener.listening) {
+            if (listener.active) {
                 // The flag is cleared before unregistering so the cleanup happens at most once.
-                listener.listening = false
+                listener.active = false
                 listener.sensorManager.unregisterListener(listener)
             }
         }

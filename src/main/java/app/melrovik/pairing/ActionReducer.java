@@ -79,9 +79,9 @@ public final class ActionReducer implements c_2 {
             MelrovikApp melrovikApp = (MelrovikApp) payload;
             // Sensitivity defaults to 1.0 and shake_to_deny defaults to false if they were never
             // stored.
-            float sensitivity = melrovikApp.d().a.getFloat("sensitivity", 1.0f);
-            boolean shakeToDeny = melrovikApp.d().a.getBoolean("shake_to_deny", false);
-            MotionGestureListener shakeListener = new MotionGestureListener((Context) source, sensitivity, shakeToDeny, (c_2) callback, 24);
+            float sensitivity = melrovikApp.settings().prefs.getFloat("sensitivity", 1.0f);
+            boolean shakeToDeny = melrovikApp.settings().prefs.getBoolean("shake_to_deny", false);
+            MotionGestureListener shakeListener = new MotionGestureListener((Context) source, sensitivity, shakeToDeny, (c_2) callback);
             // The listener starts here, before the effect returns. The returned callback keeps the
             // reference to it.
             shakeListener.startListening();

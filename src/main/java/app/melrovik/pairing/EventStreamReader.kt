@@ -1,6 +1,5 @@
 package app.melrovik.pairing
 
-import app.functions.ThreeArgFunction
 import app.melrovik.orders2.ServerStatusUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -15,7 +14,7 @@ internal class EventStreamReader(
     private val openedRef: Ref.LongRef,
     private val notifier: ServerStatusUpdater,
     private val lastIdRef: Ref.ObjectRef<String>,
-    private val context: ThreeArgFunction,
+    private val context: suspend (String, String) -> Unit,
 ) { suspend fun run(scope: CoroutineScope) {
     // execute() blocks and does not see coroutine cancellation, so the guard cancels the call when
     // the scope is cancelled.

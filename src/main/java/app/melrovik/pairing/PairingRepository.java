@@ -14,6 +14,7 @@ import core.KeystoreUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -170,7 +171,7 @@ public final class PairingRepository {
      * Writes the list as encrypted JSON in the layout the constructor reads: Base64 of IV followed
      * by GCM output. Any failure is rethrown unchecked.
      */
-    public void saveSessions(ArrayList arrayList) {
+    public void saveSessions(List arrayList) {
         try {
             ArrayList items = new ArrayList(k3.n_2.X(arrayList));
             Iterator it = arrayList.iterator();

@@ -4,8 +4,6 @@ import app.melrovik.MelrovikApp;
 
 import app.pairing.Vitals;
 
-import core.KeystoreUtils;
-
 import hashing.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +131,7 @@ public final class SquadMember {
             str = this.session;
             if (str == null) {
                 MelrovikApp app = MelrovikApp.instance;
-                str = KeystoreUtils.appContext().getString(2131493188);
+                str = app.getString(2131493188);
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             }
         }

@@ -1,7 +1,6 @@
 package app.melrovik.pairing
 
 import android.util.Log
-import app.functions.ThreeArgFunction
 import app.melrovik.orders2.ServerStatusUpdater
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -16,10 +15,10 @@ import kotlin.jvm.internal.Ref
 
 internal class StreamRetryLoop(
     private val baseUrl: String,
-    private val topics: ArrayList<String>,
+    private val topics: List<String>,
     private val server: HttpClientHolder,
     private val notifier: ServerStatusUpdater,
-    private val context: ThreeArgFunction,
+    private val context: suspend (String, String) -> Unit,
 ) { suspend fun run() {
     val lastId = Ref.ObjectRef<String>()
     // The first request asks for the last 30 seconds, in epoch seconds: at 1000 s, since=970.

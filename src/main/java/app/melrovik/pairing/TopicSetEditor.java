@@ -59,9 +59,9 @@ public final class TopicSetEditor implements Function1 {
             case 2:
                 StatsSnapshot statsSnapshot = (StatsSnapshot) obj;
                 Intrinsics.checkNotNullParameter(statsSnapshot, "it");
-                // Raises the total order count by one, then calls updateAgent with the name held
+                // Raises the total order count by one, then calls update with the name held
                 // in topic.
-                return StatsSnapshot.copy$default(statsSnapshot, 0L, 0L, 0L, 0L, 0L, statsSnapshot.orders + 1, 0L, null, 223).updateAgent(str, new ListLimit(10));
+                return StatsSnapshot.copy(statsSnapshot, 0L, 0L, 0L, 0L, 0L, statsSnapshot.orders + 1, 0L, null, 223).update(str, new ListLimit(10));
             default:
                 // Any other id treats the argument as a semantics scope and records the string in
                 // it.

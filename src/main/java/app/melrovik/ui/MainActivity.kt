@@ -43,7 +43,7 @@ class MainActivity : ComponentActivity() {
         val app = application as MelrovikApp
         app.mainVisible.value = true
         // Starts the listener only when pairings exist; a failed start is ignored.
-        if (app.pairingStore().pairings.value.isNotEmpty()) {
+        if ((app.pairings().stateFlow.value as List<*>).isNotEmpty()) {
             runCatching { startForegroundService(Intent(this, ListenerService::class.java)) }
         }
     }

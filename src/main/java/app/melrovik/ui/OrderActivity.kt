@@ -22,7 +22,7 @@ class OrderActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // Show over lock screen
-        if ((application as MelrovikApp).settings().unlockMethod() == UnlockMethod.CARD) {
+        if ((application as MelrovikApp).settings().lockMode == UnlockMethod.CARD) {
             // Reached only with card unlock. From API 27 the helper is used; older releases fall
             // back to the deprecated window flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {

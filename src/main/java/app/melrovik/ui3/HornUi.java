@@ -130,7 +130,7 @@ import nodes.NodeUpdater;
 import app.pairing.AlertLevel;
 import app.pairing.OrderRequest;
 import app.pairing.SwingMode;
-import pairing.SwingState;
+import app.pairing.Swing;
 import app.pairing.Vitals;
 
 import shapes.RoundedShapes;
@@ -140,15 +140,14 @@ import app.melrovik.orders2.ServerStatusUpdater;
 import app.functions.OneArgFunction;
 import app.functions.ZeroArgFunction;
 
-import screens.BoundContent;
+import app.melrovik.ui5.ReadoutRow;
 import screens.CalibrationColors;
 import screens.CalibrationSingletons;
 import app.melrovik.ui5.GaugeDrawer;
 import app.melrovik.ui5.PressureLevelSwitchMap;
-import screens.RangeBarRestarter;
-import screens.ResetStatsAction;
-import screens.RiskBadgeContent;
-import screens.RiskBadgeRestarter;
+import app.melrovik.ui5.SizedBlockContent;
+import app.melrovik.ui5.ClearPreferencesAction;
+import app.melrovik.ui5.LevelIndicatorContent;
 import app.melrovik.ui5.SectionLambda;
 import app.melrovik.ui5.SensorDisposableEffect;
 import app.melrovik.ui5.SettingsAction;
@@ -160,7 +159,7 @@ import intrinsics.CallableBase;
 import intrinsics.Intrinsics;
 
 import agents.ui.AppState;
-import theme.AppTheme;
+import agents.ui.AppTheme;
 import agents.ui.Appearance;
 import agents.ui.LocalTypography;
 
@@ -217,6 +216,7 @@ public abstract class HornUi {
     public static LocaleHolder cachedLocaleHolder;
     public static SchedulerHolder cachedScheduler;
     public static Decoder cachedDecoder;
+    public static vector.ImageVector checkIcon;
 
     /**
      * The differences are squared as doubles so the sum of squares cannot overflow int.
@@ -751,7 +751,7 @@ public abstract class HornUi {
         }
         RestartScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateScope = new BoundContent(str, f, j, i);
+            scopeEndRestartGroup.updateScope = new ReadoutRow(str, f, j, i);
         }
     }
 
@@ -765,7 +765,7 @@ public abstract class HornUi {
         return new Range(x, y, PackedOffset.x(j) + FloatRect.width(j2), PackedOffset.y(j) + FloatRect.height(j2));
     }
 
-    public static final void RiskBadge(SwingState swingState, AlertLevel alertLevel, float f, UiComposer composer, int i) {
+    public static final void RiskBadge(Swing swingState, AlertLevel alertLevel, float f, UiComposer composer, int i) {
         final boolean z;
         composer.startRestartGroup(-1776333836);
         if ((((composer.changed(swingState) ? 4 : 2) | i | (composer.changed(alertLevel == null ? -1 : alertLevel.ordinal()) ? 32 : 16) | (composer.changed(f) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
@@ -773,16 +773,16 @@ public abstract class HornUi {
         } else {
             // The badge is critical only when a swing is confirmed and the level is CRITICAL. A
             // null swing state is never critical.
-            if (swingState == null || !swingState.confirmed) {
+            if (swingState == null || !swingState.hit) {
                 z = false;
             } else {
                 z = alertLevel == AlertLevel.CRITICAL;
             }
-            UiSurface.card(null, null, UiSurface.cardColors(((AppColors) composer.consume(LocalAppColors.local)).surface, composer), null, LambdaFactory.create(-1913908030, new RiskBadgeContent(swingState, z, f), composer), composer, 196608);
+            UiSurface.card(null, null, UiSurface.cardColors(((AppColors) composer.consume(LocalAppColors.local)).surface, composer), null, LambdaFactory.create(-1913908030, new StatusCardContent(swingState, z, f), composer), composer, 196608);
         }
         RestartScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateScope = new RiskBadgeRestarter(swingState, alertLevel, f, i);
+            scopeEndRestartGroup.updateScope = new LevelIndicatorContent(swingState, alertLevel, f, i);
         }
     }
 
@@ -913,7 +913,7 @@ public abstract class HornUi {
         }
         RestartScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.updateScope = new RangeBarRestarter(f, f2, i, modifier);
+            scopeEndRestartGroup.updateScope = new SizedBlockContent(f, f2, i, modifier);
         }
     }
 
@@ -1036,7 +1036,7 @@ public abstract class HornUi {
             }
             MutableState2 calibrationResult = (MutableState2) objNextSlot13;
             composer.endGroup(false);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean zChangedInstance = composer.changedInstance(melrovikApp);
             Object objNextSlot14 = composer.nextSlot();
@@ -1126,7 +1126,7 @@ public abstract class HornUi {
             if (calibrationStep.get() > 0) {
                 composer.startReplaceGroup(-80154355);
                 CardColorsSpec cardColors = UiSurface.cardColors(((AppColors) composer.consume(colorsKey)).surface, composer);
-                RestartableLambda cardContent = LambdaFactory.create(-217455736, new StatusCardContent(calibrationResult, calibrated, calibrationProgress, thresholdState, calibrationStep, samples, melrovikApp), composer);
+                RestartableLambda cardContent = LambdaFactory.create(-217455736, new WhipTrainingCard(calibrationResult, calibrated, calibrationProgress, thresholdState, calibrationStep, samples, melrovikApp), composer);
                 UiSurface.card(null, null, cardColors, null, cardContent, composer, 196608);
                 composer.endGroup(false);
             } else {
@@ -1136,11 +1136,11 @@ public abstract class HornUi {
                 // whenever no calibration is running.
                 if (!((Boolean) calibrated.getValue())) {
                     CardColorsSpec cardColors = UiSurface.cardColors(((AppColors) composer.consume(colorsKey)).surface, composer);
-                    RestartableLambda cardContent = LambdaFactory.create(626058596, new WhipTrainingCard(samples, calibrationProgress, calibrationResult, calibrationStep), composer);
+                    RestartableLambda cardContent = LambdaFactory.create(626058596, new SectionLambda(samples, calibrationProgress, calibrationResult, calibrationStep), composer);
                     UiSurface.card(null, null, cardColors, null, cardContent, composer, 196608);
                 }
                 composer.endGroup(false);
-                RiskBadge((SwingState) swingState.getValue(), (AlertLevel) alertLevelState.getValue(), thresholdState.get(), composer, 0);
+                RiskBadge((Swing) swingState.getValue(), (AlertLevel) alertLevelState.getValue(), thresholdState.get(), composer, 0);
                 composer.endGroup(false);
             }
             float currentValue = gaugeSpeed.get();
@@ -1228,7 +1228,7 @@ public abstract class HornUi {
                 // The reset action is remembered once. It captures the hit and swing counters,
                 // peak speed, swing state and alert level, but not the threshold or calibration
                 // state.
-                objNextSlot19 = new ResetStatsAction(hitCount, swingCount, peakSpeed, swingState, alertLevelState);
+                objNextSlot19 = new ClearPreferencesAction(hitCount, swingCount, peakSpeed, swingState, alertLevelState);
                 composer.updateRememberedValue(objNextSlot19);
             }
             ZeroArgFunction resetAction = (ZeroArgFunction) objNextSlot19;
@@ -1243,8 +1243,8 @@ public abstract class HornUi {
         }
     }
 
-    public static final void setIntValue(IntHolder intHolder, int i) {
-        intHolder.set(i);
+    public static final void updateValue(androidx.compose.runtime.MutableIntState intHolder, int i) {
+        intHolder.setIntValue(i);
     }
 
     /**

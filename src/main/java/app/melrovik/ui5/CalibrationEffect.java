@@ -37,7 +37,7 @@ public final class CalibrationEffect implements w3.c_2 {
         Context job = this.context;
         // The stroke width and enabled flag pass through unchanged. The callback receives both the
         // calibration state and the step state.
-        MotionGestureListener MotionGestureListener = new MotionGestureListener(job, uriModuleEvaluator, swap, companion, 16);
+        MotionGestureListener MotionGestureListener = new MotionGestureListener(job, uriModuleEvaluator, swap, companion);
         MotionGestureListener.startListening();
         return new EffectDisposer(MotionGestureListener, 0);
     }

@@ -6,7 +6,7 @@ import app.pairing.AlertLevel;
 import app.pairing.Swing;
 import kotlin.Unit;
 import runtime.ComposeHelpersKt;
-import runtime.Composer;
+import runtime.UiComposer;
 
 /**
  * Content lambda that forwards the reading, level and size to HornUi.RiskBadge.
@@ -25,7 +25,7 @@ public final class LevelIndicatorContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         // The change mask always comes from 1. The constructor's flags argument is ignored.
         changed = ComposeHelpersKt.updateChangedFlags(1);
         HornUi.RiskBadge(reading, level, size, composer, changed);

@@ -33,7 +33,7 @@ public final class ReadoutRow implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        G.o_2 composer = (G.o_2) obj;
+        runtime.UiComposer composer = (runtime.UiComposer) obj;
         switch (this.index) {
             case 0:
                 changed = G.d_2.T(3457);

@@ -9,7 +9,7 @@ import material.LocalAppTheme;
 import material.MaterialColors;
 import material.Text;
 
-import runtime.Composer;
+import runtime.UiComposer;
 import runtime.ComposerEmptyProvider;
 import runtime.IntState;
 import runtime.LocalValues;
@@ -98,7 +98,7 @@ public final class RuleCardContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
 
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object state = this.state;
         Object app = this.app;
@@ -111,7 +111,7 @@ public final class RuleCardContent implements ThreeArgFunction {
             // ------------------------------------------------------------
             case 0: {
                 ColumnScope column = (ColumnScope) o1;
-                Composer composer = (Composer) o2;
+                UiComposer composer = (UiComposer) o2;
                 int flags = ((Number) o3).intValue();
 
                 // Throws if the receiver scope is null.
@@ -152,24 +152,24 @@ public final class RuleCardContent implements ThreeArgFunction {
                                 composer.startReplaceGroup(1607613226);
                                 // Each gesture formats its own string with the target's current
                                 // int as the only argument.
-                                label = HornUi.formatted(2131493015, new Object[]{target.getIntValue()}, composer);
+                                label = HornUi.formatStringResource(2131493015, new Object[]{target.getIntValue()}, composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1607610569);
-                                label = HornUi.formatted(2131493014, new Object[]{target.getIntValue()}, composer);
+                                label = HornUi.formatStringResource(2131493014, new Object[]{target.getIntValue()}, composer);
                                 composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(1607607914);
-                            label = HornUi.formatted(2131493013, new Object[]{target.getIntValue()}, composer);
+                            label = HornUi.formatStringResource(2131493013, new Object[]{target.getIntValue()}, composer);
                             composer.end(false);
                         }
                     } else {
                         composer.startReplaceGroup(1607603676);
                         // Appends the second string only when enabled; otherwise the suffix is
                         // empty.
-                        label = HornUi.string(2131493083, composer)
-                                + (enabled ? HornUi.string(2131493084, composer) : "");
+                        label = HornUi.stringResource(2131493083, composer)
+                                + (enabled ? HornUi.stringResource(2131493084, composer) : "");
                         composer.end(false);
                     }
 
@@ -241,7 +241,7 @@ public final class RuleCardContent implements ThreeArgFunction {
             // ------------------------------------------------------------
             default: {
                 ColumnScope column = (ColumnScope) o1;
-                Composer composer = (Composer) o2;
+                UiComposer composer = (UiComposer) o2;
                 int flags = ((Number) o3).intValue();
 
                 Intrinsics.checkNotNullParameter(column, "$this$Panel");
@@ -591,7 +591,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     );
 
                     String name =
-                            HornUi.string(option.nameRes, composer);
+                            HornUi.stringResource(option.nameRes, composer);
 
                     Weight nameWeight = Weight.label;
 
@@ -628,13 +628,13 @@ public final class RuleCardContent implements ThreeArgFunction {
                     // formatted string, inside a separate group.
                     if (available) {
                         composer.startReplaceGroup(-1886314619);
-                        description = HornUi.string(descriptionRes, composer);
+                        description = HornUi.stringResource(descriptionRes, composer);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1886312752);
-                        description = HornUi.formatted(
+                        description = HornUi.formatStringResource(
                                 2131493150,
-                                new Object[]{HornUi.string(descriptionRes, composer)},
+                                new Object[]{HornUi.stringResource(descriptionRes, composer)},
                                 composer
                         );
                         composer.end(false);
@@ -717,7 +717,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                         }
 
                         String checkLabel =
-                                HornUi.string(2131493060, composer);
+                                HornUi.stringResource(2131493060, composer);
 
                         Icon.draw(
                                 checkIcon,

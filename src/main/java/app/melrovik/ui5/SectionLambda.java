@@ -8,7 +8,7 @@ import agents.ui.Appearance;
 
 import app.melrovik.ui2.ComposeHelpers;
 
-import app.melrovik.ui3.HornUi;
+import widgets.IconCacheKt;
 
 import app.pairing.OrderRequest;
 
@@ -41,6 +41,19 @@ public final class SectionLambda implements w3.f_2 {
   }
 
   /**
+   * Variant 7 is the label of the training screen's calibration button: "recalibrate" once the
+   * state holds true, else "start calibration". Variant 8 is a plain button label, value being its
+   * string resource.
+   */
+  public SectionLambda(int variant, Object value) {
+    this.variant = variant;
+    this.subject = value;
+    this.colors = null;
+    this.itemsState = null;
+    this.typography = null;
+  }
+
+  /**
    * Variant 1 builds the card. colors and typography hold the slider state and int state that the
    * click handler is later built from.
    */
@@ -54,7 +67,7 @@ public final class SectionLambda implements w3.f_2 {
 
   @Override
   public final Object d(Object p0, Object p1, Object p2) {
-        j3.n_2 unit = j3.n_2.a;
+        kotlin.Unit unit = j3.n_2.a;
         Object typography = this.typography;
         Object colors = this.colors;
         Object subject = this.subject;
@@ -91,7 +104,7 @@ public final class SectionLambda implements w3.f_2 {
                     }
                     G.d_2.Q(composer, modifierC, r0.g_2.c);
                     OrderRequest orderRequest = (OrderRequest) subject;
-                    HornUi.checkNoneOf(orderRequest.getTitle(), 44, null, composer, 48, 4);
+                    IconCacheKt.Avatar(orderRequest.title, 44, null, composer, 48, 4);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(companion, 12));
                     S.o_2 modifierA = r.M_2.a();
                     r.t_2 measurePolicyA4 = r.r_2.a(r.j_2.c, S.b_2.o, composer, 0);
@@ -112,9 +125,9 @@ public final class SectionLambda implements w3.f_2 {
                         ComposeHelpers.updateNode(columnKeyHash, composer, columnKeyHash, composeNodeUpdater);
                     }
                     G.d_2.Q(composer, modifierC2, r0.g_2.c);
-                    // isHighlighted picks both this label resource and, below, dangerText instead
+                    // isDanger picks both this label resource and, below, dangerText instead
                     // of text for its color.
-                    String strStringResource = X3.d_2.V(orderRequest.isHighlighted() ? 2131492997 : 2131493039, composer);
+                    String strStringResource = X3.d_2.V(orderRequest.isDanger() ? 2131492997 : 2131493039, composer);
                     G.W0_2 itemsState = this.itemsState;
                     // The count suffix appears only for more than one item. With three items the
                     // label gets " · " plus the count appended; with zero or one item the label
@@ -123,14 +136,14 @@ public final class SectionLambda implements w3.f_2 {
                     long jPackIntToLong = X1.a_2.D(12);
                     F0.u_2 textStyle = F0.u_2.j;
                     long jPackIntToLong2 = X1.a_2.D(1);
-                    boolean highlighted = orderRequest.isHighlighted();
+                    boolean highlighted = orderRequest.isDanger();
                     AppTheme appTheme = (AppTheme) colors;
                     D.h1_2.b(strConcat, null, highlighted ? appTheme.dangerText : appTheme.text, jPackIntToLong, textStyle, null, jPackIntToLong2, null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
-                    D.h1_2.b(orderRequest.getTitle(), null, 0L, 0L, textStyle, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
+                    D.h1_2.b(orderRequest.title, null, 0L, 0L, textStyle, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                     AppState appState = (AppState) typography;
                     Appearance appearance = appState.appearance;
                     long jPackIntToLong3 = X1.a_2.D(12);
-                    D.h1_2.b(orderRequest.subtitle, null, appTheme.secondaryText, jPackIntToLong3, null, appearance.style, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120754);
+                    D.h1_2.b(orderRequest.displayLabel(), null, appTheme.secondaryText, jPackIntToLong3, null, appearance.style, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120754);
                     // Closes the column. The q(true) after the icon closes the row, so the icon
                     // sits in the row beside the text column.
                     composer.q(true);
@@ -161,9 +174,24 @@ public final class SectionLambda implements w3.f_2 {
                     composer.P();
                 }
                 break;
+            case 7:
+            case 8:
+                final G.o_2 composer3 = (G.o_2) p1;
+                if ((((Number) p2).intValue() & 17) == 16 && composer3.C()) {
+                    composer3.P();
+                    break;
+                }
+                int label;
+                if (this.variant == 8) {
+                    label = ((Integer) subject).intValue();
+                } else {
+                    label = subject != null && (Boolean) ((G.a0_2) subject).getValue() ? app.melrovik.R.string.calibration_recalibrate : app.melrovik.R.string.calibration_start;
+                }
+                D.h1_2.b(X3.d_2.V(label, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                break;
             default:
-                // Every variant other than 0 lands here, and only the second constructor produces
-                // one.
+                // Every variant other than 0, 7 and 8 lands here, and only the fourth constructor
+                // produces one.
                 final r.u_2 columnScope2 = (r.u_2) p0;
                 final G.o_2 composer2 = (G.o_2) p1;
                 int intValue2 = ((Number) p2).intValue();

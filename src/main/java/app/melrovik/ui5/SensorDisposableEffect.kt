@@ -11,6 +11,11 @@ import androidx.compose.runtime.MutableState
 import app.pairing.RateWindow
 import app.pairing.Verdict
 import Q.p_2
+import app.functions.OneArgFunction
+import runtime.IntState
+import runtime.MutableState2
+import runtime.SliderState
+import snapshots.StateList
 
 /**
  * Keeps a gyroscope listener registered while the effect is active and removes it on dispose.
@@ -28,24 +33,25 @@ class SensorDisposableEffect(
     private val minDelta: MutableIntState,
     private val method: MutableIntState,
     private val peakRotation: MutableFloatState,
-) : (DisposableEffectScope) -> DisposableEffectResult {
-    override operator fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+) : OneArgFunction {
+    override operator fun invoke(a: Any?): DisposableEffectResult {
+        val scope = a as DisposableEffectScope
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Each run builds a fresh listener and RateWindow from the window size at that moment.
         val listener = ImpactSensorListener(
             RateWindow(windowSize.floatValue),
             context,
-            samples,
-            rotationX,
-            rotationY,
-            triggerCount,
-            rotationZ,
-            windowSize,
-            sendStatus,
-            pendingVerdict,
-            minDelta,
-            method,
-            peakRotation,
+            samples as StateList,
+            rotationX as SliderState,
+            rotationY as SliderState,
+            triggerCount as IntState,
+            rotationZ as SliderState,
+            windowSize as SliderState,
+            sendStatus as MutableState2,
+            pendingVerdict as MutableState2,
+            minDelta as IntState,
+            method as IntState,
+            peakRotation as SliderState,
         )
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         // With no gyroscope, nothing is registered and the listener gets no events.

@@ -5,7 +5,7 @@ import app.melrovik.flow.Modifier;
 import app.melrovik.ui3.HornUi;
 import kotlin.Unit;
 import runtime.ComposeHelpersKt;
-import runtime.Composer;
+import runtime.UiComposer;
 
 /**
  * Content lambda that forwards the stored width, height and modifier to HornUi.RangeBar.
@@ -24,7 +24,7 @@ public final class SizedBlockContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         // The change mask always comes from 1. The constructor's flags argument is not stored.
         changed = ComposeHelpersKt.updateChangedFlags(1);
         HornUi.RangeBar(this.width, this.height, this.modifier, composer, changed);

@@ -24,7 +24,7 @@ import node.ComposeNodeFactory;
 import node.ComposeNodeKt;
 import node.ComposeNodeUpdater;
 import runtime.ComposeHelpersKt;
-import runtime.Composer;
+import runtime.UiComposer;
 import runtime.ComposerState;
 import support.StringUtils;
 import text.TextStyle;
@@ -49,7 +49,7 @@ public final class StatusCardContent implements ThreeArgFunction {
 
         String title;
 
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int changed = ((Number) obj3).intValue();
 
         // When the change bits match and the composer is skipping, the whole body is skipped and
@@ -100,13 +100,13 @@ public final class StatusCardContent implements ThreeArgFunction {
                 float whip = reading.whip;
                 if (peak) {
                     composer.startReplaceableGroup(-783131205);
-                    title = HornUi.formattedStringResource(2131493208,
+                    title = HornUi.formatStringResource(2131493208,
                             new Object[]{whip},
                             composer);
                     composer.end(false);
                 } else if (reading.hit) {
                     composer.startReplaceableGroup(-783128744);
-                    title = HornUi.formattedStringResource(2131493206,
+                    title = HornUi.formatStringResource(2131493206,
                             new Object[]{whip},
                             composer);
                     composer.end(false);
@@ -117,7 +117,7 @@ public final class StatusCardContent implements ThreeArgFunction {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-783124090);
-                    title = HornUi.formattedStringResource(2131493227,
+                    title = HornUi.formatStringResource(2131493227,
                             new Object[]{whip,
                                     limit},
                             composer);
@@ -164,7 +164,7 @@ public final class StatusCardContent implements ThreeArgFunction {
                 SwingMode mode = reading.grip;
                 if (flag) {
                     composer.startReplaceableGroup(-783107323);
-                    content = HornUi.formattedStringResource(2131493213, new Object[]{HornUi.statusLabel(mode,
+                    content = HornUi.formatStringResource(2131493213, new Object[]{HornUi.statusLabel(mode,
                             composer)}, composer);
                     composer.end(false);
                 } else if (reading.isFlicking()) {
@@ -173,7 +173,7 @@ public final class StatusCardContent implements ThreeArgFunction {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-783102106);
-                    content = HornUi.formattedStringResource(2131493215,
+                    content = HornUi.formatStringResource(2131493215,
                             new
                                     Object[]{HornUi.statusLabel(mode,
                                     composer)},

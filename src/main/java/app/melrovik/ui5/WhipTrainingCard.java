@@ -38,7 +38,7 @@ public final class WhipTrainingCard implements w3.f_2 {
 
     @Override
     public final Object d(Object o, Object o1, Object o2) {
-        G.o_2 paddingValues = (G.o_2) o1;
+        runtime.UiComposer paddingValues = (runtime.UiComposer) o1;
         int pattern = ((Number) o2).intValue();
         // When flag bit 4 is set, bit 0 is clear and C() holds, only P() runs and nothing below is
         // emitted.
@@ -67,7 +67,7 @@ public final class WhipTrainingCard implements w3.f_2 {
             }
             G.d_2.Q(paddingValues, composer, r0.g_2.c);
             // The step shown in the header is clamped to 2. Steps 3 and higher also display as 2.
-            String boolean1 = HornUi.formattedStringResource(2131493204, new Object[]{Math.min(this.countState.h(), 2)}, paddingValues);
+            String boolean1 = HornUi.formatStringResource(2131493204, new Object[]{Math.min(this.countState.h(), 2)}, paddingValues);
             X0_2 x = D.D_2.a;
             long x2 = ((D.B) paddingValues.k(x)).a;
             h1_2.b(boolean1, null, x2, 0L, F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 196608, 0, 131034);
@@ -83,7 +83,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     Result s = (Result) period.getValue();
                     // With no result yet, this branch shows nothing beyond the header.
                     if (s != null) {
-                        String padding1 = HornUi.formattedStringResource(2131493224, new Object[]{s.threshold}, paddingValues);
+                        String padding1 = HornUi.formatStringResource(2131493224, new Object[]{s.threshold}, paddingValues);
                         long action = ComposeHelpers.packIntToLong(20);
                         long j2 = ComponentColors.accent;
                         h1_2.b(padding1, null, j2, action, F0.u_2.m, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 200064, 0, 131026);
@@ -110,7 +110,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                 } else {
                     paddingValues.U(-656799691);
                     h1_2.b(HornUi.stringResource(2131493196, paddingValues), null, 0L, ComposeHelpers.packIntToLong(18), F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 199680, 0, 131030);
-                    String editor = HornUi.formattedStringResource(2131493197, new Object[]{this.lengthState.h()}, paddingValues);
+                    String editor = HornUi.formatStringResource(2131493197, new Object[]{this.lengthState.h()}, paddingValues);
                     long preferenceManager = ComposeHelpers.packIntToLong(13);
                     h1_2.b(editor, null, 0L, preferenceManager, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 3072, 0, 131062);
                     paddingValues.U(-1224400529);

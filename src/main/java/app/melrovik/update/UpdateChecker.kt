@@ -3,6 +3,8 @@ package app.melrovik.update
 import android.content.Context
 import android.os.Build
 import app.melrovik.MelrovikApp
+import app.melrovik.pairing.AppUpdate
+import app.melrovik.pairing.HttpClientHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +32,7 @@ class UpdateChecker(
     // Captured once at construction: the installer package never changes
     // while the process is alive.
 
-    private var installedFromStore: Boolean = false
+    var installedFromStore: Boolean = false
 
     private val _update: MutableStateFlow<AppUpdate?>
 

@@ -1,0 +1,128 @@
+package app.melrovik.ui5;
+
+import agents.ui.AppState;
+import agents.ui.AppTheme;
+import agents.ui.LocalTypography;
+
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
+import app.melrovik.MelrovikApp;
+import app.melrovik.orders2.PendingOrder;
+import app.melrovik.ui.OrderActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+import widgets.IconCacheKt;
+
+/**
+ * The order screen in three layers chosen by index, like SettingsScreenContent: the default wraps
+ * index 1 in SkinSection, index 1 puts index 0 on the background surface, and index 0 draws the
+ * pending orders: the summary row of the first one and its body (widgets.ComposeHelpers).
+ */
+public final class OrderScreen implements Function2 {
+    public final int index;
+    public final MelrovikApp app;
+    public final OrderActivity activity;
+
+    public OrderScreen(MelrovikApp app, OrderActivity activity, int index) {
+        this.index = index;
+        this.app = app;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        G.o_2 composer = (G.o_2) obj;
+        switch (this.index) {
+            case 0:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    body(this.app, this.activity, composer);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    D.Z0_2.a(androidx.compose.foundation.layout.c_2.c, null, ((D.B) composer.k(D.D_2.a)).n, 0L, 0.0f, 0.0f, O.f_2.b(-1386426391, new OrderScreen(this.app, this.activity, 0), composer), composer, 12582918, 122);
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
+                    composer.P();
+                } else {
+                    SkinSection.SkinSection(O.f_2.b(1129516407, new OrderScreen(this.app, this.activity, 1), composer), composer, 6);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /** remember { value }: the slot keeps the first value given. */
+    static Object remember(G.o_2 composer, Object initial) {
+        composer.U(1849434622);
+        Object value = composer.L();
+        if (value == G.k_2.a) {
+            value = initial;
+            composer.d0(value);
+        }
+        composer.q(false);
+        return value;
+    }
+
+    /** Starts a layout node with the given measure policy and modifier; close it with q(true). */
+    static void startNode(G.o_2 composer, Object policy, S.o_2 modifier) {
+        int keyHash = composer.N;
+        G.l0_2 locals = composer.m();
+        S.o_2 materialized = S.a_2.c(composer, modifier);
+        r0.h_2.c.getClass();
+        r0.l_2 factory = r0.g_2.b;
+        composer.X();
+        if (composer.M) {
+            composer.l(factory);
+        } else {
+            composer.g0();
+        }
+        G.d_2.Q(composer, policy, r0.g_2.e);
+        G.d_2.Q(composer, locals, r0.g_2.d);
+        if (composer.M || !x3.j_2.a(composer.L(), Integer.valueOf(keyHash))) {
+            C1.a_2.o(keyHash, composer, keyHash, r0.g_2.f);
+        }
+        G.d_2.Q(composer, materialized, r0.g_2.c);
+    }
+
+    static void body(MelrovikApp app, OrderActivity activity, G.o_2 composer) {
+        G.U_2 policy = G.U_2.i;
+        StateFlow ordersFlow = app.orderManager().getOrders();
+        List current = (List) ordersFlow.getValue();
+        G.a0_2 ordersState = (G.a0_2) remember(composer, G.d_2.I(current, policy));
+        G.a0_2 orderState = (G.a0_2) remember(composer, G.d_2.I(current.isEmpty() ? null : current.get(0), policy));
+        MutableLongState timestamp = (MutableLongState) remember(composer, SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis() / 1000));
+        G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, (MutableState) ordersState, (MutableState) orderState), composer);
+        // Expires orders (and keeps the clock) while the screen shows.
+        G.d_2.f(app, null, OrderScreenEffects.tick(app, timestamp), composer);
+        PendingOrder order = (PendingOrder) orderState.getValue();
+        // The screen closes 1.7 s after the last order is gone; a new order meanwhile cancels it.
+        G.d_2.f(order, null, OrderScreenEffects.finishWhenEmpty(order, activity), composer);
+
+        AppState appState = (AppState) composer.k(LocalTypography.appState);
+        AppTheme theme = appState.theme;
+        S.l_2 companion = S.l_2.a;
+        S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
+        startNode(composer, r.r_2.a(new r.f_2(12), S.b_2.o, composer, 6), androidx.compose.foundation.layout.b_2.d(fillWidth, 16));
+        composer.U(-1746107102);
+        if (order != null) {
+            // The summary row: risk label with the count of waiting orders, title and who asks.
+            IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(-1292837514, new SectionLambda(order.request, theme, appState, ordersState), composer), composer, 24582, 14);
+        }
+        composer.q(false);
+        new HornSectionContent((runtime.MutableState2) orderState, app, (runtime.MutableState2) ordersState).invoke(composer, Integer.valueOf(1));
+        composer.q(true);
+    }
+}

@@ -1,0 +1,8 @@
+package app.melrovik.ui5;
+
+import app.melrovik.R;
+
+// Button label of the training screen's calibration card.
+public abstract class SectionLambdas {
+    public static final w3.f_2 reflectedMethod = new SectionLambda(8, R.string.calibration_start);
+}

@@ -1,0 +1,6 @@
+package D3;
+
+/** Stand-in for kotlin.reflect.KProperty as delegated-property metadata: the property's name. */
+public interface d_2 {
+    String getName();
+}

@@ -1,0 +1,10 @@
+package G;
+
+/** Stand-in for Compose's MutableFloatState (obfuscated name); runtime.SliderState is the class. */
+public interface d0_2 extends androidx.compose.runtime.MutableFloatState {
+    /** floatValue. */
+    float h();
+
+    /** floatValue = value. */
+    void i(float value);
+}

@@ -1,0 +1,31 @@
+package G;
+
+import runtime.ComposerEmptyProvider;
+import runtime.MutableState2;
+import runtime.UiRuntime;
+
+/** Stand-in for Compose runtime helpers (obfuscated name): Updater.set, mutableStateOf, LaunchedEffect. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Updater.set: hands value to the current node through the setter. */
+    public static void Q(o_2 composer, Object value, Object setter) {
+        ComposerEmptyProvider.set(composer, value, setter);
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static a0_2 I(Object value, Object policy) {
+        return new MutableState2(value, policy);
+    }
+
+    /** updateChangedFlags. */
+    public static int T(int flags) {
+        return runtime.ComposeHelpersKt.updateChangedFlags(flags);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void f(Object key1, Object key2, Object block, o_2 composer) {
+        UiRuntime.launchedEffect(composer, new Object[]{key1, key2}, block);
+    }
+}

@@ -1,0 +1,15 @@
+package app.melrovik.flow;
+
+import S.b_2;
+
+/** Stand-in for Compose's Alignment companion constants (made-up name); see S.b_2. */
+public final class Alignment {
+    public static final b_2 top = b_2.m;
+    public static final b_2 centerVertically = b_2.n;
+    public static final b_2 start = b_2.o;
+    public static final b_2 START = b_2.o;
+    public static final b_2 centerHorizontally = b_2.p;
+
+    private Alignment() {
+    }
+}

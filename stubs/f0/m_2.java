@@ -1,0 +1,19 @@
+package f0;
+
+import android.graphics.Path;
+
+/** Stand-in for Compose's PathNode.LineTo. */
+public class m_2 extends PathNode {
+    public final float a;
+    public final float b;
+
+    public m_2(float x, float y) {
+        this.a = x;
+        this.b = y;
+    }
+
+    @Override
+    public void addTo(Path path, float[] cursor) {
+        lineTo(path, cursor, a, b);
+    }
+}

@@ -1,0 +1,4 @@
+package l0
+
+/** Stand-in for Compose's PointerEventPass. */
+enum class j_2 { Initial, Main, Final }

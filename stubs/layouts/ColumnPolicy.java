@@ -1,0 +1,5 @@
+package layouts;
+
+/** Stand-in for Compose's ColumnMeasurePolicy (made-up name); p0.u_2 is the one policy class. */
+public interface ColumnPolicy {
+}

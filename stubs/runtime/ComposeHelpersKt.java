@@ -1,0 +1,49 @@
+package runtime;
+
+/** Stand-in for Compose runtime helpers (made-up name): Updater.set, state factories, DisposableEffect. */
+public final class ComposeHelpersKt {
+    private ComposeHelpersKt() {
+    }
+
+    /** Updater.set. */
+    public static void setNodeValue(Composer composer, Object value, Object setter) {
+        composer.setNode(value, setter);
+    }
+
+    /** Updater.set. */
+    public static void setNodeProperty(Composer composer, Object value, Object setter) {
+        composer.setNode(value, setter);
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static MutableState2 createState(Object value, Object policy) {
+        return new MutableState2(value, policy);
+    }
+
+    /** mutableFloatStateOf. */
+    public static SliderState createFloatState(float value) {
+        return new SliderState(value);
+    }
+
+    /** mutableIntStateOf. */
+    public static IntHolder createIntState(int value) {
+        return new IntHolder(value);
+    }
+
+    /** mutableStateListOf. */
+    public static Q.p_2 createSearchState() {
+        return new snapshots.SearchState();
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void runEffect(Object key, Object effect, Composer composer) {
+        UiRuntime.disposableEffect(composer, new Object[]{key}, effect);
+    }
+
+    /** updateChangedFlags: moves the "same" bits of each parameter to the "changed" form. */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & 0x12492492;
+        int high = flags & 0x24924924;
+        return (flags & ~(0x12492492 | 0x24924924)) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+}

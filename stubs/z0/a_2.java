@@ -1,0 +1,8 @@
+package z0;
+
+/** Stand-in for Compose's ToggleableState. */
+public enum a_2 {
+    On,
+    Off,
+    Indeterminate
+}
