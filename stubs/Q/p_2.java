@@ -7,7 +7,8 @@ import java.util.Collection;
 
 /**
  * Stand-in for Compose's SnapshotStateList (obfuscated name): a list backed by the real
- * androidx.compose.runtime.snapshots.SnapshotStateList, so reads and writes are snapshot-observed.
+ * androidx.compose.runtime.snapshots.SnapshotStateList, so reads and writes are snapshot-observed;
+ * snapshots.StateList is its other name, snapshots.SearchState the subclass made.
  */
 public class p_2 extends AbstractList<Object> implements snapshots.StateList {
     private final SnapshotStateList<Object> list = new SnapshotStateList<>();

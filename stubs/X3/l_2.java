@@ -9,10 +9,11 @@ import h2.n_2;
 
 /**
  * Stand-in for Play services' Tasks (forResult M, call n), handing on to CompletableFuture, and
- * for a cached icon field (b) that ScreenContent fills once.
+ * for cached icon fields that ScreenContent (b) and SectionLambda (a_3) fill once.
  */
 public final class l_2 {
     public static f0.f_2 b;
+    public static f0.f_2 a_3;
 
     private l_2() {
     }

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Padding placed before the first size, fill, background or click acts outside the view (margin),
  * later padding inside it, as in Compose.
  */
-public class ModifierChain implements S.o_2, UiModifier, app.melrovik.flow.Modifier {
+public class ModifierChain implements UiModifier {
     public static final ModifierChain NONE = new ModifierChain();
 
     private final Object[] elements;

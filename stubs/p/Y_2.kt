@@ -1,7 +1,4 @@
 package p
 
-/** Stand-in for Compose's PressGestureScope: whether the press of the current tap is still down. */
-class Y_2(@JvmField val scope: l0.A) {
-    @JvmField
-    var pressed = false
-}
+/** Stand-in for Compose's PressGestureScope: the pointer input scope of the press. */
+class Y_2(val scope: l0.A)

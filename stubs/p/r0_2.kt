@@ -1,8 +1,8 @@
 package p
 
-/** Stand-in for a Compose tap callback: puts the tapped position (a Y.c_2 offset) into state. */
-class r0_2(@JvmField val state: G.a0_2, @JvmField val kind: Int) : (Y.c_2) -> Unit {
-    override fun invoke(position: Y.c_2) {
-        state.setValue(position)
+/** Stand-in for a compiled tap lambda (kind 2): stores the tapped offset in the state. */
+class r0_2(private val state: G.a0_2, private val kind: Int) : (Y.c_2) -> Unit {
+    override fun invoke(offset: Y.c_2) {
+        state.value = offset
     }
 }

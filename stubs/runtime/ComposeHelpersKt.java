@@ -21,8 +21,8 @@ public final class ComposeHelpersKt {
     }
 
     /** mutableFloatStateOf. */
-    public static SliderState createFloatState(float value) {
-        return new SliderState(value);
+    public static FloatHolder createFloatState(float value) {
+        return new FloatHolder(value);
     }
 
     /** mutableIntStateOf. */

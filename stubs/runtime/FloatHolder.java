@@ -1,6 +1,16 @@
 package runtime;
 
-/** Stand-in for Compose's MutableFloatState (made-up name); runtime.SliderState is the class. */
-public interface FloatHolder extends androidx.compose.runtime.MutableFloatState {
-    Float get();
+/** Stand-in for Compose's MutableFloatState (made-up name): the float state object made. */
+public class FloatHolder extends SliderState {
+    public FloatHolder(float value) {
+        super(value);
+    }
+
+    public Float get() {
+        return getFloatValue();
+    }
+
+    public void set(float value) {
+        setFloatValue(value);
+    }
 }

@@ -4,9 +4,10 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /**
  * Stand-in for Compose's snapshot MutableFloatState (made-up name): the one float-state class
- * behind G.d0_2 and FloatHolder, holding a real snapshot float state (mutableFloatStateOf).
+ * behind G.d0_2 and FloatHolder (its subclass, the one made), holding a real snapshot float state
+ * (mutableFloatStateOf).
  */
-public class SliderState implements G.d0_2, FloatHolder {
+public class SliderState implements G.d0_2 {
     private final androidx.compose.runtime.MutableFloatState state;
 
     public SliderState(float value) {
@@ -51,10 +52,5 @@ public class SliderState implements G.d0_2, FloatHolder {
     @Override
     public void i(float value) {
         state.setFloatValue(value);
-    }
-
-    @Override
-    public Float get() {
-        return state.getFloatValue();
     }
 }

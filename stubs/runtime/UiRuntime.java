@@ -120,8 +120,15 @@ public final class UiRuntime {
 
         @Override
         public void onRemembered() {
-            // Kotlin effects take the real (final) DisposableEffectScope, Java ones G.H_2.
-            Object scope = effect instanceof kotlin.jvm.functions.Function1 ? new DisposableEffectScope() : new G.H_2();
+            // The real DisposableEffectScope is a final class: effects declared on it (Kotlin) get
+            // it, the others its obfuscated name G.H_2.
+            Object scope;
+            try {
+                effect.getClass().getMethod("invoke", DisposableEffectScope.class);
+                scope = new DisposableEffectScope();
+            } catch (NoSuchMethodException e) {
+                scope = new G.H_2();
+            }
             result = call(effect, scope);
         }
 

@@ -8,6 +8,8 @@ import agents.ui.LocalTypography;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,6 +35,8 @@ import java.util.Map;
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.CoroutineScope;
 
+import modifiers.ModifierChain;
+
 /**
  * The order screen's body for one pending order, and two small modifier and unit helpers of the
  * rule cards.
@@ -41,9 +45,17 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    /** Modifier.border: a border of the given width and colour in the given shape. */
-    public static app.melrovik.flow.Modifier border(app.melrovik.flow.Modifier modifier, float width, long color, shapes.RoundedShape shape) {
-        return androidx.compose.foundation.BorderKt.border(modifier, width, color, shape);
+    /**
+     * Modifier.border: a stroke of the given width (dp) and colour around the view, drawn on the
+     * background the chain gave it (the shape is that background's).
+     */
+    public static app.melrovik.flow.Modifier border(app.melrovik.flow.Modifier modifier, float width, long color, Object shape) {
+        return ModifierChain.with(modifier, (ModifierChain.ViewSetup) view -> {
+            Drawable background = view.getBackground();
+            GradientDrawable drawable = background instanceof GradientDrawable ? (GradientDrawable) background : new GradientDrawable();
+            drawable.setStroke(Math.round(width * view.getResources().getDisplayMetrics().density), ModifierChain.argb(color));
+            view.setBackground(drawable);
+        });
     }
 
     /** A font size in sp as a packed TextUnit. */
@@ -69,7 +81,7 @@ public final class ComposeHelpers {
      * overlay confirms. A failed send shows a panel and keeps the order.
      */
     public static final void renderMainScreen(MelrovikApp app, PendingOrder order, int count, runtime.Composer composerArg, int changed) {
-        G.o_2 composer = (G.o_2) composerArg;
+        runtime.UiComposer composer = (runtime.UiComposer) composerArg;
         composer.U(-1116513214);
         Context context = runtime.UiRuntime.context(composer);
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
@@ -143,7 +155,7 @@ public final class ComposeHelpers {
         Object status = sendStatus.getValue();
         boolean open = status == SendStatus.WAITING || status == SendStatus.FAILED;
         DecisionAction deny = new DecisionAction(scope, pendingVerdict, sendStatus, app, order, Verdict.DENY);
-        app.melrovik.widgets.IconCacheKt.actionButton(X3.d_2.V(app.melrovik.R.string.order_deny, composer), theme.warning, theme.onPrimary, deny, fillWidth, !open, 48, composer, 1597440, 32);
+        app.melrovik.widgets.IconCacheKt.actionButton(X3.d_2.V(app.melrovik.R.string.order_deny, composer), theme.error, theme.onPrimary, deny, fillWidth, !open, 48, composer, 1597440, 32);
         DecisionAction allow = new DecisionAction(scope, pendingVerdict, sendStatus, app, order, Verdict.ALLOW);
         S.o_2 holdArea = l0.H_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.e(fillWidth, 56), theme.surface, shapes.RoundedShapes.of(12)), Boolean.valueOf(open), OrderScreenEffects.holdToConfirm(open, scope, holdProgress, allow));
         OrderScreen.startNode(composer, r.n_2.e(S.b_2.h, false), holdArea);
@@ -153,7 +165,7 @@ public final class ComposeHelpers {
         composer.q(true);
         composer.q(true);
         // The verdict overlay shows while a verdict is being confirmed or sent.
-        l.b_2.a(pendingVerdict.getValue() != null, null, null, null, null, O.f_2.b(-1950113409, new ScreenContent(sendStatus, pendingVerdict, theme), composer), composer, 196608, 30);
+        l.b_2.a(status == SendStatus.CONFIRMING || status == SendStatus.SENDING, null, null, null, null, O.f_2.b(-1950113409, new ScreenContent(sendStatus, pendingVerdict, theme), composer), composer, 196608, 30);
         composer.q(true);
         composer.q(false);
     }

@@ -41,7 +41,7 @@ class OrderActivity : ComponentActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         val app = application as MelrovikApp
-        setContent { app.melrovik.ui5.OrderScreenContent(this@OrderActivity) }
+        setContent { OrderScreenContent(this@OrderActivity) }
     }
 
     /**

@@ -3,7 +3,7 @@ package app.melrovik.ui5;
 import android.content.SharedPreferences;
 
 import app.melrovik.MelrovikApp;
-import app.melrovik.pairing.AppSettings;
+import app.melrovik.pairing.PairingSettings;
 import app.melrovik.ui3.HornUi;
 import app.pairing.Result;
 
@@ -72,13 +72,13 @@ public final class CalibrateWhipAction implements w3.a_2 {
         this.calibrationState.setValue(state);
         this.scaleState.i(finalThreshold);
         MelrovikApp app = this.app;
-        app.getSettings().setWhipThreshold(finalThreshold);
-        AppSettings settings = app.getSettings();
+        app.settings().setWhipThreshold(finalThreshold);
+        PairingSettings settings = app.settings();
         SharedPreferences.Editor editor = settings.prefs.edit();
         editor.putBoolean("whip_calibrated", true);
         // apply() writes to disk asynchronously.
         editor.apply();
-        J3.F_2 revision = settings.revision;
+        J3.F_2 revision = settings.stateFlow;
         // Bumps the settings revision by one after the flag is written.
         revision.k(null, ((Number) revision.getValue()).intValue() + 1);
 

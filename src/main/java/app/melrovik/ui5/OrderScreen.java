@@ -65,7 +65,7 @@ public final class OrderScreen implements Function2 {
     }
 
     /** remember { value }: the slot keeps the first value given. */
-    static Object remember(G.o_2 composer, Object initial) {
+    public static Object remember(G.o_2 composer, Object initial) {
         composer.U(1849434622);
         Object value = composer.L();
         if (value == G.k_2.a) {
@@ -77,7 +77,7 @@ public final class OrderScreen implements Function2 {
     }
 
     /** Starts a layout node with the given measure policy and modifier; close it with q(true). */
-    static void startNode(G.o_2 composer, Object policy, S.o_2 modifier) {
+    public static void startNode(G.o_2 composer, Object policy, S.o_2 modifier) {
         int keyHash = composer.N;
         G.l0_2 locals = composer.m();
         S.o_2 materialized = S.a_2.c(composer, modifier);

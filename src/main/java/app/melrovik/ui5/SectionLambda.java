@@ -2,7 +2,7 @@ package app.melrovik.ui5;
 
 import agents.ui.AppState;
 
-import app.melrovik.ui.core.AppTheme;
+import agents.ui.AppTheme;
 
 import agents.ui.Appearance;
 
@@ -143,7 +143,7 @@ public final class SectionLambda implements w3.f_2 {
                     AppState appState = (AppState) typography;
                     Appearance appearance = appState.appearance;
                     long jPackIntToLong3 = X1.a_2.D(12);
-                    D.h1_2.b(orderRequest.displayLabel(), null, appTheme.secondaryText, jPackIntToLong3, null, appearance.style, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120754);
+                    D.h1_2.b(orderRequest.displayLabel(), null, appTheme.secondaryText, jPackIntToLong3, null, appearance.fontFamily, 0L, null, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120754);
                     // Closes the column. The q(true) after the icon closes the row, so the icon
                     // sits in the row beside the text column.
                     composer.q(true);

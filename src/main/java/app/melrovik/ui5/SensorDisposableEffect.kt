@@ -15,7 +15,6 @@ import app.functions.OneArgFunction
 import runtime.IntState
 import runtime.MutableState2
 import runtime.SliderState
-import snapshots.StateList
 
 /**
  * Keeps a gyroscope listener registered while the effect is active and removes it on dispose.
@@ -41,7 +40,7 @@ class SensorDisposableEffect(
         val listener = ImpactSensorListener(
             RateWindow(windowSize.floatValue),
             context,
-            samples as StateList,
+            samples,
             rotationX as SliderState,
             rotationY as SliderState,
             triggerCount as IntState,

@@ -99,7 +99,7 @@ public final class SettingsAction implements w3.a_2 {
                 return Unit.INSTANCE;
             // Any index from 9 up, or a negative one, sets the whip threshold from h().
             default:
-                ((MelrovikApp) this.owner).getPairingSettings().setWhipThreshold(((G.d0_2) this.value).h());
+                ((MelrovikApp) this.owner).settings().setWhipThreshold(((G.d0_2) this.value).h());
                 return Unit.INSTANCE;
         }
     }

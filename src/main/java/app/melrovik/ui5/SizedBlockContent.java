@@ -1,7 +1,7 @@
 package app.melrovik.ui5;
 
 import app.functions.TwoArgFunction;
-import app.melrovik.flow.Modifier;
+import modifiers.UiModifier;
 import app.melrovik.ui3.HornUi;
 import kotlin.Unit;
 import runtime.ComposeHelpersKt;
@@ -13,9 +13,9 @@ import runtime.UiComposer;
 public final class SizedBlockContent implements TwoArgFunction {
     public final float width;
     public final float height;
-    public final Modifier modifier;
+    public final UiModifier modifier;
 
-    public SizedBlockContent(float width, float height, int flags, Modifier modifier) {
+    public SizedBlockContent(float width, float height, int flags, UiModifier modifier) {
         this.width = width;
         this.height = height;
         this.modifier = modifier;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 // No-op callbacks; kind selects which argument type is accepted.
-public final class IndexedFunction extends Lambda implements OneArgFunction {
+public final class IndexedFunction extends Lambda<Object> implements OneArgFunction {
 
     /**
      * kind 0 expects a Number, 1 a List, and any other kind a G0.m_2. Any other argument type
