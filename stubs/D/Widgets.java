@@ -46,16 +46,19 @@ public final class Widgets {
 
     /**
      * Runs a composable content lambda: with a receiver scope (RowScope/ColumnScope) as
-     * (scope, composer, changed), without one as (composer, changed), whichever the lambda takes.
+     * (scope, composer, changed), without one as (composer, changed), whichever the lambda (or the
+     * body a lambdas.RestartableLambda wraps) takes.
      */
     public static void content(Object content, Object scope, Composer composer) {
         if (content == null) {
             return;
         }
-        boolean three = content instanceof kotlin.jvm.functions.Function3
-                || content instanceof app.functions.ThreeArgFunction;
-        boolean two = content instanceof kotlin.jvm.functions.Function2
-                || content instanceof app.functions.TwoArgFunction;
+        Object body = content instanceof lambdas.RestartableLambda
+                ? ((lambdas.RestartableLambda) content).block : content;
+        boolean three = body instanceof kotlin.jvm.functions.Function3
+                || body instanceof app.functions.ThreeArgFunction;
+        boolean two = body instanceof kotlin.jvm.functions.Function2
+                || body instanceof app.functions.TwoArgFunction;
         if (three && (scope != null || !two)) {
             UiRuntime.call(content, scope, composer, 0);
         } else {

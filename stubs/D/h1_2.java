@@ -17,7 +17,7 @@ import runtime.UiRuntime;
  * (material.Text.localStyle), then LocalContentColor / the theme's text colour and 14 sp.
  */
 public final class h1_2 {
-    public static final float DEFAULT_SP = 14f;
+    private static final float DEFAULT_SP = 14f;
 
     private h1_2() {
     }
@@ -60,6 +60,9 @@ public final class h1_2 {
         font.Weight weight = (mask & (1 << 5)) != 0 ? null : fontWeight;
         if (weight == null && given != null) {
             weight = given.fontWeight;
+        }
+        if (weight == null && inherited != null) {
+            weight = inherited.fontWeight;
         }
         font.FontSet family = (mask & (1 << 6)) != 0 ? null : fontFamily;
         if (family == null && given != null) {

@@ -10,7 +10,7 @@ public final class d_2 {
     }
 
     /** Updater.set: hands value to the current node through the setter. */
-    public static void Q(o_2 composer, Object value, Object setter) {
+    public static void Q(runtime.Composer composer, Object value, Object setter) {
         ComposerEmptyProvider.set(composer, value, setter);
     }
 
@@ -25,7 +25,7 @@ public final class d_2 {
     }
 
     /** LaunchedEffect(key1, key2, block). */
-    public static void f(Object key1, Object key2, Object block, o_2 composer) {
+    public static void f(Object key1, Object key2, Object block, runtime.Composer composer) {
         UiRuntime.launchedEffect(composer, new Object[]{key1, key2}, block);
     }
 }

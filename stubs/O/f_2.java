@@ -6,6 +6,6 @@ public final class f_2 {
     }
 
     public static a_2 b(int key, Object body, Object composer) {
-        return new a_2(body);
+        return new a_2(key, body);
     }
 }

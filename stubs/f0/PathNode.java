@@ -10,6 +10,36 @@ public abstract class PathNode {
     /** Adds this command to path; cursor is {x, y, startX, startY} and is kept up to date. */
     public abstract void addTo(Path path, float[] cursor);
 
+    /**
+     * The node of a path-data entry: a PathNode, or a PathBuilder (G.m0_2) record {SVG command
+     * letter, float[] arguments} (lower case relative).
+     */
+    public static PathNode of(Object entry) {
+        if (entry instanceof PathNode) {
+            return (PathNode) entry;
+        }
+        Object[] record = (Object[]) entry;
+        char command = (Character) record[0];
+        float[] a = (float[]) record[1];
+        boolean relative = Character.isLowerCase(command);
+        switch (Character.toUpperCase(command)) {
+            case 'M':
+                return relative ? new v_2(a[0], a[1]) : new n_2(a[0], a[1]);
+            case 'L':
+                return relative ? new u_2(a[0], a[1]) : new m_2(a[0], a[1]);
+            case 'H':
+                return new Line(a[0], Float.NaN, relative);
+            case 'V':
+                return new Line(Float.NaN, a[0], relative);
+            case 'C':
+                return new Curve(a[0], a[1], a[2], a[3], a[4], a[5], relative);
+            case 'Z':
+                return j_2.c;
+            default:
+                throw new IllegalArgumentException("path command " + command);
+        }
+    }
+
     static void moveTo(Path path, float[] cursor, float x, float y) {
         path.moveTo(x, y);
         cursor[0] = x;

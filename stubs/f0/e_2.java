@@ -26,7 +26,11 @@ public class e_2 {
 
     /** addPath(pathData = nodes, fill = fill). */
     public static e_2 a(e_2 builder, List nodes, Z.N_2 fill) {
-        builder.paths.add(new f_2.FilledPath(new ArrayList<PathNode>(nodes), fill == null ? Z.s_2.b : fill.a));
+        ArrayList<PathNode> pathNodes = new ArrayList<>(nodes.size());
+        for (Object entry : nodes) {
+            pathNodes.add(PathNode.of(entry));
+        }
+        builder.paths.add(new f_2.FilledPath(pathNodes, fill == null ? Z.s_2.b : fill.a));
         return builder;
     }
 

@@ -4,11 +4,9 @@ import android.graphics.Typeface;
 
 /** Stand-in for Compose's FontFamily: the Android Typeface a text is drawn with. */
 public final class FontSet {
-    public static final FontSet DEFAULT = new FontSet(Typeface.DEFAULT);
     public static final FontSet SANS_SERIF = new FontSet(Typeface.SANS_SERIF);
     public static final FontSet SERIF = new FontSet(Typeface.SERIF);
     public static final FontSet MONOSPACE = new FontSet(Typeface.MONOSPACE);
-    public static final FontSet CURSIVE = new FontSet(Typeface.create("cursive", Typeface.NORMAL));
 
     public final Typeface typeface;
 

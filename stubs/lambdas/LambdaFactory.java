@@ -10,6 +10,6 @@ public final class LambdaFactory {
     }
 
     public static RestartableLambda create(int key, Object block, runtime.Composer composer) {
-        return new RestartableLambda(key, block);
+        return new O.a_2(key, block);
     }
 }

@@ -3,7 +3,6 @@ package runtime;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.compose.runtime.RememberObserver;
@@ -82,7 +81,7 @@ public class Composer {
             chain.applyTo(view);
             if (chain.scrolls()) {
                 ScrollView scroll = new ScrollView(view.getContext());
-                scroll.addView(view);
+                scroll.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view = scroll;
             }
             views.add(view);

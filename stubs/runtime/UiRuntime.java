@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.lifecycle.Lifecycle;
@@ -253,12 +254,17 @@ public final class UiRuntime {
             Composer previous = current;
             current = composer;
             ArrayList<RememberObserver> started;
+            // As the Recomposer does, the pass runs in a mutable snapshot that is applied after
+            // it, so states made in the pass count as changed when written later.
+            MutableSnapshot snapshot = Snapshot.Companion.takeMutableSnapshot(o -> {
+                reads.add(o);
+                return Unit.INSTANCE;
+            }, null);
             try {
-                started = Snapshot.Companion.observe(o -> {
-                    reads.add(o);
-                    return Unit.INSTANCE;
-                }, null, () -> composer.compose(root, content::invoke));
+                started = snapshot.enter(() -> composer.compose(root, content::invoke));
+                snapshot.apply();
             } finally {
+                snapshot.dispose();
                 current = previous;
             }
             for (RememberObserver r : started) {

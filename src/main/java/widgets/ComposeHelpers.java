@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.melrovik.MelrovikApp;
+import app.melrovik.R;
 import app.melrovik.orders2.PendingOrder;
 import app.melrovik.ui5.CalibrationEffect;
 import app.melrovik.ui5.DecisionAction;
@@ -80,7 +81,7 @@ public final class ComposeHelpers {
      * how many wait, and the ways to answer it: deny, hold to allow, or a motion gesture that the
      * overlay confirms. A failed send shows a panel and keeps the order.
      */
-    public static final void renderMainScreen(MelrovikApp app, PendingOrder order, int count, runtime.Composer composerArg, int changed) {
+    public static final void renderMainScreen(MelrovikApp melrovikApp, PendingOrder order, int count, runtime.Composer composerArg, int changed) {
         runtime.UiComposer composer = (runtime.UiComposer) composerArg;
         composer.U(-1116513214);
         Context context = runtime.UiRuntime.context(composer);
@@ -95,7 +96,7 @@ public final class ComposeHelpers {
         // A newly shown order starts without a verdict and with the hold bar empty.
         G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, (MutableState) sendStatus, (MutableState) pendingVerdict, holdProgress), composer);
 
-        SharedPreferences prefs = app.settings().prefs;
+        SharedPreferences prefs = melrovikApp.settings().prefs;
         boolean gestures = prefs.getBoolean("gestures", true);
         boolean shakeToDeny = prefs.getBoolean("shake_to_deny", false);
         composer.U(-1746127705);
@@ -105,7 +106,7 @@ public final class ComposeHelpers {
             float sensitivity = prefs.getFloat("sensitivity", 1.0f);
             runtime.ComposeHelpersKt.runEffect(Boolean.valueOf(shakeToDeny), new CalibrationEffect(context, sensitivity, shakeToDeny, gestureState, gestureCount), composer);
             G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture((MutableState) gestureState, (MutableState) sendStatus, (MutableState) pendingVerdict), composer);
-            G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, app, order), composer);
+            G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, melrovikApp, order), composer);
         }
         composer.q(false);
 
@@ -127,7 +128,9 @@ public final class ComposeHelpers {
         if (request.description != null) {
             h1_2.b(request.description, null, theme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        // Danger labels first in the warning colour; other reasons as plain bullets.
+        composer.q(false);
+        // Danger labels in the warning colour, other reasons as plain bullets.
+        composer.U(-1746100338);
         Iterator reasons = request.reasons.iterator();
         while (reasons.hasNext()) {
             String reason = (String) reasons.next();
@@ -138,30 +141,36 @@ public final class ComposeHelpers {
                 h1_2.b("• " + reason, null, 0L, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
             }
         }
+        composer.q(false);
+        composer.U(-1746096130);
         if (request.vitals != null) {
             IconCacheKt.VitalsBar(request.vitals, System.currentTimeMillis() / 1000, fillWidth, composer, 384, 0);
         }
+        composer.q(false);
+        composer.U(-1746093281);
         if (count > 1) {
             h1_2.b(X1.a_2.Q(composer).getQuantityString(2131361793, count, Integer.valueOf(count)), null, theme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
+        composer.q(false);
+        composer.U(-1746089777);
         if (sendStatus.getValue() == SendStatus.FAILED) {
             // The order stays; the panel's button clears the failure so it can be answered again.
             SettingsAction dismiss = (SettingsAction) OrderScreen.remember(composer, new SettingsAction(sendStatus, 8, pendingVerdict));
-            IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(1713853210, new ScreenContent(dismiss, X3.d_2.V(app.melrovik.R.string.order_send_failed, composer), X3.d_2.V(app.melrovik.R.string.order_send_failed_hint, composer), 2), composer), composer, 24582, 14);
+            IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(1713853210, new ScreenContent(dismiss, X3.d_2.V(R.string.order_send_failed, composer), X3.d_2.V(R.string.order_send_failed_hint, composer), 2), composer), composer, 24582, 14);
         }
         composer.q(false);
 
         // Deny answers at once; allow is held until the bar fills.
         Object status = sendStatus.getValue();
         boolean open = status == SendStatus.WAITING || status == SendStatus.FAILED;
-        DecisionAction deny = new DecisionAction(scope, pendingVerdict, sendStatus, app, order, Verdict.DENY);
-        app.melrovik.widgets.IconCacheKt.actionButton(X3.d_2.V(app.melrovik.R.string.order_deny, composer), theme.error, theme.onPrimary, deny, fillWidth, !open, 48, composer, 1597440, 32);
-        DecisionAction allow = new DecisionAction(scope, pendingVerdict, sendStatus, app, order, Verdict.ALLOW);
+        DecisionAction deny = new DecisionAction(scope, pendingVerdict, sendStatus, melrovikApp, order, Verdict.DENY);
+        app.melrovik.widgets.IconCacheKt.actionButton(X3.d_2.V(R.string.order_deny, composer), theme.error, theme.onPrimary, deny, fillWidth, !open, 48, composer, 1597440, 32);
+        DecisionAction allow = new DecisionAction(scope, pendingVerdict, sendStatus, melrovikApp, order, Verdict.ALLOW);
         S.o_2 holdArea = l0.H_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.e(fillWidth, 56), theme.surface, shapes.RoundedShapes.of(12)), Boolean.valueOf(open), OrderScreenEffects.holdToConfirm(open, scope, holdProgress, allow));
         OrderScreen.startNode(composer, r.n_2.e(S.b_2.h, false), holdArea);
         float progress = ((Number) holdProgress.c()).floatValue();
         r.c_2.a(composer, androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(companion, progress), 56), theme.primary, shapes.RoundedShapes.of(12)));
-        h1_2.b(X3.d_2.V(app.melrovik.R.string.order_hold_to_allow, composer), androidx.compose.foundation.layout.b_2.d(companion, 16), theme.primaryText, X1.a_2.D(16), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+        h1_2.b(X3.d_2.V(R.string.order_hold_to_allow, composer), androidx.compose.foundation.layout.b_2.d(companion, 16), theme.primaryText, X1.a_2.D(16), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
         composer.q(true);
         composer.q(true);
         // The verdict overlay shows while a verdict is being confirmed or sent.

@@ -39,8 +39,8 @@ public final class IconCacheKt {
         S.o_2 base = (mask & 4) != 0 || modifier == null ? S.l_2.a : modifier;
         String letter = name == null || name.isEmpty() ? "?"
                 : name.substring(0, Character.charCount(name.codePointAt(0))).toUpperCase(Locale.ROOT);
-        List<Permission> agents = AgentRegistry.INSTANCE.getAgents();
-        long color = agents.get(Math.floorMod(letter.hashCode(), agents.size())).getColor();
+        List<Permission> agents = AgentRegistry.agents;
+        long color = agents.get(Math.floorMod(letter.hashCode(), agents.size())).color;
         Function2<Object, Object, Object> content = (c, ch) -> {
             node(r.n_2.e(S.b_2.h, false), androidx.compose.foundation.layout.c_2.k(S.l_2.a, size), composer);
             text(letter, null, Z.s_2.c, Math.round(size * 0.45f), F0.u_2.j, composer);
@@ -61,9 +61,9 @@ public final class IconCacheKt {
     /** The agent's group name on a tint of its colour. */
     public static void AgentBadge(String agent, G.o_2 composer, int changed) {
         Permission permission = AgentRegistry.INSTANCE.findOrDefault(agent);
-        long color = permission.getColor();
+        long color = permission.color;
         Function2<Object, Object, Object> content = (c, ch) -> {
-            text(permission.getGroup(), androidx.compose.foundation.layout.b_2.e(S.l_2.a, 6f, 2f), color, 11,
+            text(permission.group, androidx.compose.foundation.layout.b_2.e(S.l_2.a, 6f, 2f), color, 11,
                     F0.u_2.j, composer);
             return Unit.INSTANCE;
         };

@@ -4,6 +4,7 @@ import Z.H_2
 import k3.m_2
 
 object AgentRegistry {
+    @JvmField
     val agents = m_2.T(
         Permission("claude", "Horde", "Claude", H_2.d(0xFFC8A46A)),
         Permission("gemini", "Arcane", "Gemini", H_2.d(0xFF7C8CFF)),

@@ -14,7 +14,8 @@ import app.melrovik.ui5.SettingsScreenContent
 
 class MainActivity : ComponentActivity() {
 
-    private val dataString = mutableStateOf<String?>(null)
+    @JvmField
+    val dataString = mutableStateOf<String?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
@@ -25,7 +26,7 @@ class MainActivity : ComponentActivity() {
         val app = application as MelrovikApp
         ListenerScheduler.schedule(this)
 
-        setContent { app.melrovik.ui5.SettingsScreenContent(this@MainActivity) }
+        setContent { SettingsScreenContent(this@MainActivity) }
     }
 
     override fun onNewIntent(intent: Intent) {

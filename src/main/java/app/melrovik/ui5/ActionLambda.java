@@ -2,7 +2,7 @@ package app.melrovik.ui5;
 
 import app.melrovik.MelrovikApp;
 
-import app.melrovik.ui.core.AppTheme;
+import agents.ui.AppTheme;
 
 import app.pairing.Pairing;
 
@@ -78,9 +78,9 @@ public final class ActionLambda implements w3.e_2 {
                         imageVector = imageBuilder.b();
                         a.a_2.a = imageVector;
                     }
-                    // The content description is formatted with pairing.name, so each delete icon
+                    // The content description is formatted with pairing.deviceName, so each delete icon
                     // carries its pairing's name.
-                    D.Q_2.b(imageVector, X3.d_2.W(2131493000, new Object[] { pairing.name }, composer), null, ((AppTheme) host).secondaryText, composer, 0, 4);
+                    D.Q_2.b(imageVector, X3.d_2.W(2131493000, new Object[] { pairing.deviceName }, composer), null, ((AppTheme) host).secondaryText, composer, 0, 4);
                 }
                 break;
             default:
@@ -88,12 +88,12 @@ public final class ActionLambda implements w3.e_2 {
                 if ((((Number) p1).intValue() & 3) != 2 || !composer2.C()) {
                     // The store is queried on every pass through this branch, but only whether the
                     // list is empty is used.
-                    boolean empty = ((MelrovikApp) host).getStore().itemsFor(pairing).isEmpty();
-                    String strFormattedStringResource = X3.d_2.W(2131493052, new Object[]{pairing.id}, composer2);
+                    boolean empty = ((MelrovikApp) host).getOrdersFeed().itemsFor(pairing).isEmpty();
+                    String strFormattedStringResource = X3.d_2.W(2131493052, new Object[]{pairing.server}, composer2);
                     // Paired with the q(false) that follows the conditional string. Keep the two
                     // together.
                     composer2.U(530432312);
-                    String strFormattedStringResource2 = !empty ? X3.d_2.W(2131493050, new Object[]{pairing.name}, composer2) : "";
+                    String strFormattedStringResource2 = !empty ? X3.d_2.W(2131493050, new Object[]{pairing.deviceName}, composer2) : "";
                     composer2.q(false);
                     // With no items the text is only the id string. Otherwise the name string
                     // follows it directly, with no separator added here.

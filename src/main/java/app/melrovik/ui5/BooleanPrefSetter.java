@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Indexes 0 to 3 pick task_done_shout, order_reminders, gestures and voice. Any other index,
+ * Indexes 0 to 3 pick task_done_shout, order_reminders, shake_to_deny and voice. Any other index,
  * negative included, writes silent_mode_sound.
  */
 public final class BooleanPrefSetter implements Function1 {
@@ -34,7 +34,7 @@ public final class BooleanPrefSetter implements Function1 {
                 edit.putBoolean("task_done_shout", checked);
                 // apply() updates the in-memory preferences at once, so the bump after it cannot
                 // reach observers ahead of the new value. For example, index 2 with true stores
-                // gestures=true and moves the version from n to n+1.
+                // shake_to_deny=true and moves the version from n to n+1.
                 edit.apply();
                 J3.F_2 flow = settings.stateFlow;
                 flow.k(null, ((Number) flow.getValue()).intValue() + 1);
@@ -50,7 +50,7 @@ public final class BooleanPrefSetter implements Function1 {
             case 2:
                 settings = this.settings;
                 SharedPreferences.Editor edit3 = settings.prefs.edit();
-                edit3.putBoolean("gestures", checked);
+                edit3.putBoolean("shake_to_deny", checked);
                 edit3.apply();
                 J3.F_2 flow3 = settings.stateFlow;
                 flow3.k(null, ((Number) flow3.getValue()).intValue() + 1);

@@ -1,7 +1,5 @@
 package app.melrovik.ui5;
 
-import access.KeystoreUtils;
-
 import app.melrovik.MelrovikApp;
 
 import flow.ValueFlow;
@@ -35,10 +33,8 @@ public final class ClearStateCallback implements Runnable2 {
             case 0: {
                 MelrovikApp instance = MelrovikApp.instance;
 
-                // The flag is taken from the app returned by requireApp, not from the static
-                // instance read above.
-                MelrovikApp current =
-                        KeystoreUtils.requireApp();
+                // The flag is taken from the app instance read above.
+                MelrovikApp current = instance;
 
                 ValueFlow state = current.stateFlag;
                 Boolean b = Boolean.FALSE;

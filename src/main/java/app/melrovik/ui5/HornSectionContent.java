@@ -6,8 +6,8 @@ import material.UiSurface;
 
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders2.PendingOrder;
-import app.melrovik.theme.AppTheme;
-import app.pairing.PairingRules;
+import agents.ui.AppTheme;
+import app.pairing.Pairing;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -81,7 +81,7 @@ public final class HornSectionContent implements TwoArgFunction {
 
                     MelrovikApp hornApp = (MelrovikApp) app;
                     boolean changed = composer.changed(hornApp);
-                    PairingRules rules = (PairingRules) rulesState;
+                    Pairing rules = (Pairing) rulesState;
                     // Uses | rather than || so both changed() calls run on every pass, even when
                     // the first one already reports a change.
                     boolean anyChanged = changed | composer.changed(rules);

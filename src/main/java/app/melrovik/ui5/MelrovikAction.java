@@ -17,7 +17,7 @@ import app.melrovik.ui.OrderActivity;
 import app.pairing.OrderRequest;
 import app.pairing.Pairing;
 import app.pairing.Vitals;
-import app.sound.SoundEvent;
+import app.sound.SoundSlot;
 import app.sound.SoundPlayer;
 import flows.MutableStateFlow;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ import java.util.Set;
  * Zero-argument action switched on kind. Kind 0 sets the folder scheme, kind 1 scans a folder,
  * kind 2 posts a demo order, kind 3 selects a squad member, and any other kind removes a pairing.
  */
-public final class MelrovikAction implements ZeroArgFunction {
+public final class MelrovikAction implements w3.a_2 {
     public final int kind;
     public final Object primary;
     public final Object source;
@@ -72,7 +72,7 @@ public final class MelrovikAction implements ZeroArgFunction {
             }
             case 1: {
                 LinkedHashMap sounds = ((MelrovikApp) this.source)
-                        .getSoundPlayer().scanFolder((Uri) this.primary);
+                        .getSoundPlayer().countPerSlot((Uri) this.primary);
                 ((MutableState2) this.state).setValue(sounds);
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class MelrovikAction implements ZeroArgFunction {
                 MelrovikApp app = (MelrovikApp) this.primary;
                 Context context = (Context) this.source;
                 MutableState2 state = (MutableState2) this.state;
-                OrderManager orderManager2 = app.getOrderManager();
+                OrderManager orderManager2 = app.orderManager();
                 boolean dangerous = (Boolean) state.getValue();
 
                 // Times here are in seconds. Two demo orders in the same second get the same id.
@@ -123,7 +123,7 @@ public final class MelrovikAction implements ZeroArgFunction {
                 } while (!current.compareAndSet(snapshot, CollectionsKt.plus(allOrders, order)));
 
                 SoundPlayer player = orderManager2.app.getSoundPlayer();
-                SoundEvent event = dangerous ? SoundEvent.DANGER : SoundEvent.REQUEST;
+                SoundSlot event = dangerous ? SoundSlot.DANGER : SoundSlot.REQUEST;
                 Set extensions = SoundPlayer.AUDIO_EXTENSIONS;
                 player.play(event, false);
 
@@ -141,16 +141,16 @@ public final class MelrovikAction implements ZeroArgFunction {
             }
             case 3: {
                 SoundPlayer player = ((MelrovikApp) this.primary).getSoundPlayer();
-                SoundEvent event = SoundEvent.SELECT;
+                SoundSlot event = SoundSlot.SELECT;
                 Set extensions = SoundPlayer.AUDIO_EXTENSIONS;
                 player.play(event, false);
-                String name = ((SquadMember) this.source).getName();
+                String name = ((SquadMember) this.source).displayLabel();
                 ((MutableState2) this.state).setValue(name);
                 return Unit.INSTANCE;
             }
             default: {
                 MelrovikApp app = (MelrovikApp) this.primary;
-                PairingRepository repository = app.getPairingRepository();
+                PairingRepository repository = app.pairings();
                 Pairing pairing = (Pairing) this.source;
                 Iterable currentPairings = (Iterable) repository.stateFlow.getValue();
                 ArrayList remaining = new ArrayList();

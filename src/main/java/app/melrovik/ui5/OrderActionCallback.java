@@ -10,7 +10,7 @@ import app.melrovik.icons.ErrorIconCache;
 import app.melrovik.orders.ListenerService;
 import app.melrovik.pairing.PairingRepository;
 import app.pairing.Pairing;
-import app.sound.SoundEvent;
+import app.sound.SoundSlot;
 import app.sound.SoundPlayer;
 import coroutines.CoroutineHelper;
 import coroutines.CoroutineScope;
@@ -61,7 +61,7 @@ public final class OrderActionCallback implements w3.a_2 {
             case 0:
                 // Store builds open the store listing for this package. Other builds show a
                 // loading label and load in the given scope.
-                if (app.getReleaseInfo().storeBuild) {
+                if (app.updateChecker().getInstalledFromStore()) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("market://details?id=");
                     sb2.append(context.getPackageName());
@@ -72,21 +72,21 @@ public final class OrderActionCallback implements w3.a_2 {
                     context.startActivity(intent);
                 } else {
                     state.setValue(context.getString(2131492989));
-                    LoadButtonLabel label = new LoadButtonLabel(app, context, state, null);
+                    LoadButtonLabel label = new LoadButtonLabel(app, context, state);
                     // The payload is cast to CoroutineScope here, so only the kind 0 constructor
                     // may lead to this branch.
                     CoroutineHelper.launch((CoroutineScope) payload, null, label, 3);
                 }
                 return unit;
             default: {
-                PairingRepository repository = app.getPairingRepository();
+                PairingRepository repository = app.pairings();
                 Pairing pairing = (Pairing) payload;
                 // The peers' topics are unsubscribed before saveSessions replaces the list.
                 List<Pairing> peers = repository.findPeers(pairing);
                 for (Pairing peer : peers) {
                     app.getTopicReceiver().unsubscribe(peer.getRequestTopic());
                 }
-                PairingRepository repository2 = app.getPairingRepository();
+                PairingRepository repository2 = app.pairings();
                 Iterable currentPairings = (Iterable) repository2.stateFlow.getValue();
 
                 // Drop entries with the same topic or device name, then add this pairing at the end.
@@ -108,10 +108,10 @@ public final class OrderActionCallback implements w3.a_2 {
                 repository2.saveSessions(updatedList);
                 state.setValue(null);
                 SoundPlayer player = app.getSoundPlayer();
-                SoundEvent event = SoundEvent.SELECT;
+                SoundSlot event = SoundSlot.SELECT;
                 Set<String> extensions = SoundPlayer.AUDIO_EXTENSIONS;
                 player.play(event, false);
-                int notificationId = ListenerService.defaultValue;
+                int notificationId = ListenerService.NOTIFICATION_ID;
                 ErrorIconCache.refresh(context);
                 return unit;
             }

@@ -222,13 +222,13 @@ public final class RecentCallsPanel implements w3.f_2 {
             if (pairingChanged || pairingAction == empty) {
                 // Rebuilt only when pairing changes. selectedPairing is captured but not part of
                 // the check.
-                pairingAction = new PairingClickAction(pairing, 7, this.selectedPairing);
+                pairingAction = new SettingsAction(pairing, 7, this.selectedPairing);
                 composer.d0(pairingAction);
             }
             w3.a_2 onPairingClick = (w3.a_2) pairingAction;
             composer.q(false);
             D.q0_2.e(onPairingClick, null, false, null,
-                    O.f_2.b(1726126139, new PairingButtonContent(pairing, theme), composer), composer, 196608);
+                    O.f_2.b(1726126139, new ActionLambda(pairing, theme), composer), composer, 196608);
             composer.q(true);
             // The rows use the same pairingId and request-topic filter as the last-seen scan
             // above.
@@ -254,7 +254,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 boolean memberChanged = composer.h(app) | composer.f(member);
                 Object memberAction = composer.L();
                 if (memberChanged || memberAction == empty) {
-                    memberAction = new MelroVikAction(app, member, selectedMember, 3);
+                    memberAction = new MelrovikAction(app, member, selectedMember, 3);
                     composer.d0(memberAction);
                 }
                 w3.a_2 onMemberClick = (w3.a_2) memberAction;
@@ -286,7 +286,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 }
                 r0.f_2 memberSetModifier = r0.g_2.c;
                 G.d_2.Q(composer, memberMaterialized, memberSetModifier);
-                IconCacheKt.Avatar(member.getDisplayName(), 36, null, composer, 48, 4);
+                IconCacheKt.Avatar(member.displayLabel(), 36, null, composer, 48, 4);
                 r.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, rowPadding));
                 S.o_2 detailsWeight = r.M_2.a();
                 float lineGap = 2;
@@ -322,7 +322,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                     C1.a_2.o(titleKeyHash, composer, titleKeyHash, memberSetKeyHash);
                 }
                 G.d_2.Q(composer, titleMaterialized, memberSetModifier);
-                String displayName = member.getDisplayName();
+                String displayName = member.displayLabel();
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                 }

@@ -53,7 +53,7 @@ public final class RecentCallsSection implements w3.e_2 {
                         // fourth is read only during a rebuild, so a new state object on its own
                         // keeps the previous callback.
                         if (anyChanged || remembered == G.k_2.a) {
-                            G.a0_2 state = (G.a0_2) this.fourth;
+                            runtime.MutableState2 state = (runtime.MutableState2) this.fourth;
                             remembered = new OrderActionCallback(app, pairing, context, state);
                             composer.d0(remembered);
                         }

@@ -18,8 +18,8 @@ import runtime.MutableState2;
 
 import app.functions.ThreeArgFunction;
 import agents.ui.AppState;
-import app.melrovik.theme.AppTheme;
-import app.melrovik.theme.ThemeFonts;
+import agents.ui.AppTheme;
+import agents.ui.Appearance;
 import app.pairing.GestureKind;
 import app.pairing.Verdict;
 
@@ -324,7 +324,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     AppState option = (AppState) app;
 
                     AppTheme palette =
-                            option.colors;
+                            option.theme;
 
                     float cornerRadiusDp =
                             option.cornerRadius;
@@ -407,7 +407,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     );
 
                     // Repeat styling
-                    ThemeFonts fonts = option.fonts;
+                    Appearance fonts = option.appearance;
 
                     // The badge reads "HORN" at 13 sp in the display weight, using the option's
                     // font family.
@@ -422,7 +422,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                             palette.primary,
                             redSize,
                             redStyle,
-                            fonts.family,
+                            fonts.fontFamily,
                             0L,
                             null,
                             0L,

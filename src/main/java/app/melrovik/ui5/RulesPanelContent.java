@@ -13,7 +13,7 @@ import material.UiSurface;
 
 import app.functions.TwoArgFunction;
 import app.functions.ZeroArgFunction;
-import app.melrovik.theme.AppTheme;
+import agents.ui.AppTheme;
 
 import core.Unit;
 import font.FontSet;

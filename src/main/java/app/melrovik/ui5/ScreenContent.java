@@ -682,7 +682,7 @@ public final class ScreenContent implements w3.f_2 {
                     AppTheme appTheme3 = ((AppState) stateValue).theme;
                     // Only the title takes its alignment from the appearance. The subtitle keeps
                     // the default alignment.
-                    h1_2.b((String) settingsValue, null, appTheme3.secondaryText, titleSize, fontWeight2, appearance.align, 0L, null, 0L, 0, false, 1, 0, null, composer5, 199680, 3072, 122770);
+                    h1_2.b((String) settingsValue, null, appTheme3.secondaryText, titleSize, fontWeight2, appearance.fontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer5, 199680, 3072, 122770);
                     h1_2.b((String) contextValue, null, appTheme3.mutedText, X1.a_2.D(11), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer5, 3072, 3072, 122866);
                     composer5.q(true);
                 }

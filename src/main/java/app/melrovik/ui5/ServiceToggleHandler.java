@@ -58,7 +58,7 @@ public final class ServiceToggleHandler implements Function1 {
                 enabled.setValue(enable);
 
                 MelrovikApp melrovikApp = (MelrovikApp) selected;
-                PairingSettings settings = melrovikApp.getPairingSettings();
+                PairingSettings settings = melrovikApp.settings();
                 SharedPreferences.Editor edit = settings.prefs.edit();
                 edit.putBoolean("service", enable);
                 edit.apply();

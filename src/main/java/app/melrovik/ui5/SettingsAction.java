@@ -11,7 +11,7 @@ import app.melrovik.pairing.AppUpdate;
 import app.melrovik.pairing.PairingSettings;
 import app.melrovik.pairing.UnlockMethod;
 import app.pairing.Pairing;
-import app.sound.Sound;
+import app.sound.SoundSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +68,7 @@ public final class SettingsAction implements w3.a_2 {
                 ((d.h_2) this.owner).m0((Uri) this.value);
                 return Unit.INSTANCE;
             case 4:
-                ((MelrovikApp) this.owner).getSoundPlayer().play((Sound) this.value, true);
+                ((MelrovikApp) this.owner).getSoundPlayer().play((SoundSlot) this.value, true);
                 return Unit.INSTANCE;
             case 5:
                 g3.u_2 scanOptions = new g3.u_2();

@@ -95,9 +95,9 @@ public final class SettingsScreenContent implements Function2 {
                             rememberedValue5 = new RouteSetter(state, 3);
                             composer.d0(rememberedValue5);
                         }
-                        Function0 onBack = (Function0) rememberedValue5;
+                        w3.a_2 onBack = (w3.a_2) rememberedValue5;
                         composer.q(false);
-                        HornUi.CalibrationScreen(melrovikApp, onBack, composer, 48);
+                        HornUi.CalibrationScreen(melrovikApp, onBack, (runtime.UiComposer) composer, 48);
                         composer.q(false);
                     } else {
                         composer.U(601556803);

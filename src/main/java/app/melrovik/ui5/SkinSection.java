@@ -1,6 +1,5 @@
 package app.melrovik.ui5;
 
-import access.KeystoreUtils;
 import agents.ui.AppState;
 import agents.ui.LocalTypography;
 import agents.ui.Skins;
@@ -21,9 +20,9 @@ public abstract class SkinSection {
         composer.W(406634884);
         if ((changed & 3) != 2 || !composer.C()) {
             MelrovikApp app = MelrovikApp.instance;
-            PairingSettings settings = KeystoreUtils.getInstance().getPairingSettings();
+            PairingSettings settings = app.settings();
             n3.i_2 dispatcher = n3.i_2.d;
-            J3.F_2 flow = settings.publicFlow;
+            J3.F_2 flow = settings.stateFlow;
             Object value = flow.getValue();
             // The function is rebuilt when either dispatcher or flow reports a change, or when
             // nothing is stored yet.

@@ -1,0 +1,24 @@
+package actions;
+
+import app.melrovik.MelrovikApp;
+import app.melrovik.icons.ErrorIconCache;
+
+/**
+ * A click on a pairing panel's header (kind 2): starts the listener again, which reconnects to the
+ * servers and so refreshes the reachability the header shows.
+ */
+public final class AppClickAction implements w3.a_2 {
+    public final int kind;
+    public final MelrovikApp app;
+
+    public AppClickAction(int kind, MelrovikApp app) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public final Object a() {
+        ErrorIconCache.refresh(this.app);
+        return j3.n_2.a;
+    }
+}
