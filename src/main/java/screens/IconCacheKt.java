@@ -67,7 +67,7 @@ import static app.melrovik.widgets.IconCacheKt.text;
 
 /**
  * The home screen (StatusCard: the pairings with their servers and squads) and the settings screen
- * (ActionRow), and how a pairing link or QR text becomes a pairing to confirm (saveSelected).
+ * (ActionRow), and how a pairing link or a scanned QR text becomes a pairing (saveSelected).
  */
 public final class IconCacheKt {
     private IconCacheKt() {
@@ -149,7 +149,7 @@ public final class IconCacheKt {
         }
         ResultLauncher scanner = (ResultLauncher) remember(composer, () -> ResultLauncher.register(
                 (ComponentActivity) context, "melrovik.scan", g3.u_2.CONTRACT,
-                new ServiceToggleHandler(context, pending, message)));
+                new ServiceToggleHandler(context, message, pending)));
         ResultLauncher folderPicker = (ResultLauncher) remember(composer, () -> ResultLauncher.register(
                 (ComponentActivity) context, "melrovik.folder", new ActivityResultContracts.OpenDocumentTree(),
                 (Function1<Object, Unit>) picked -> {
@@ -275,14 +275,16 @@ public final class IconCacheKt {
     }
 
     /**
-     * Reads a scanned or typed text as a pairing and puts it up for confirmation (pending); a text
-     * that is not a pairing leaves a message instead, and nothing is stored.
+     * A scanned QR text (the scanner's result): a pairing is added at once (OrderActionCallback
+     * kind 1, which then clears selected); a text that is not a pairing leaves a message instead,
+     * and nothing is stored.
      */
-    public static void saveSelected(Context context, G.a0_2 pending, G.a0_2 message, String contents) {
+    public static void saveSelected(Context context, G.a0_2 message, G.a0_2 selected, String contents) {
         Pairing pairing = pairingOf(contents);
         if (pairing != null) {
             message.setValue(null);
-            pending.setValue(pairing);
+            new OrderActionCallback((MelrovikApp) context.getApplicationContext(), pairing, context,
+                    (MutableState2) selected).invoke();
         } else {
             message.setValue(context.getString(R.string.pairing_refused));
         }
@@ -315,12 +317,17 @@ public final class IconCacheKt {
         return new Pairing(server, key, deviceName.trim());
     }
 
-    /** Takes the link the activity was opened with, once, and reads it as a pairing. */
+    /**
+     * Takes the link the activity was opened with, once: a pairing waits for confirmation
+     * (pending), a text that is not a pairing leaves a message.
+     */
     private static void takeLink(MutableState dataString, Context context, G.a0_2 pending, G.a0_2 message) {
         String link = (String) dataString.getValue();
         if (link != null) {
             dataString.setValue(null);
-            saveSelected(context, pending, message, link);
+            Pairing pairing = pairingOf(link);
+            message.setValue(pairing == null ? context.getString(R.string.pairing_refused) : null);
+            pending.setValue(pairing);
         }
     }
 
