@@ -22,4 +22,13 @@ public final class x_2 {
     public static <K, V> Map<K, V> n0(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** mapOf(vararg pairs) for pairs under their shrunk name (j3.g_2). */
+    public static Map n0(j3.g_2... pairs) {
+        Pair[] kotlinPairs = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new Pair(pairs[i].d, pairs[i].e);
+        }
+        return MapsKt.mapOf(kotlinPairs);
+    }
 }
