@@ -13,7 +13,7 @@ public final class BufferWriter {
 
     /** Moves all bytes of other to the end of this buffer. */
     public void append(BufferWriter other) {
-        buffer.writeAll(other.buffer);
+        buffer.write(other.buffer, other.buffer.size());
         size = buffer.size();
         other.size = 0;
     }

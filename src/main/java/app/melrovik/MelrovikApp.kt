@@ -26,7 +26,7 @@ import scheduling.ListenerScheduler
  * The application: creates each service once, on first use, and hands it out; holds the
  * app-wide state flows. On start it keeps the listener running while pairings exist.
  */
-class MelrovikApp : Application() {
+open class MelrovikApp : Application() {
     /** Lives as long as the process. */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
