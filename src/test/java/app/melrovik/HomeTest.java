@@ -19,5 +19,6 @@ public class HomeTest {
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.contains("Settings"));
         assertTrue(texts.toString(), texts.contains("Whip training"));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.home_empty)));
     }
 }

@@ -61,13 +61,13 @@ public final class Screen {
         return null;
     }
 
-    /** Clicks the view showing this text, or the nearest clickable parent of it. */
+    /** Clicks the view showing this text (a switch or check box toggles), or the nearest clickable parent of it. */
     public static void click(Activity activity, String text) {
         View view = find(activity, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
