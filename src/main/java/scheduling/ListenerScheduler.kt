@@ -13,10 +13,14 @@ import kotlinx.coroutines.launch
 object ListenerScheduler {
     private var job: Job? = null
 
+    // The application the job runs for (a test host creates a new one per test in one process).
+    private var owner: MelrovikApp? = null
+
     @JvmStatic
     fun schedule(context: Context) {
         val app = context.applicationContext as MelrovikApp
-        if (job?.isActive == true) return
+        if (job?.isActive == true && owner === app) return
+        owner = app
         job = app.scope.launch { StreamStartJob(app).run() }
     }
 }

@@ -62,7 +62,7 @@ class OrdersFeed {
     /** Members fetched from a server: new ones are added, known ones keep the later lastSeenS. */
     fun mergeSquad(fetched: List<SquadMember>) {
         for (member in fetched) {
-            upsert(member.pairingId, member.session, member.label, member.project, member.agent) {
+            upsert(member.pairingId, member.session, member.label, member.project, member.agent, member.lastSeenS) {
                 if (it.lastSeenS >= member.lastSeenS) it
                 else SquadMember.`copy$default`(
                     it, member.lastSeenS, null, 0, null, null, 0L, null, null, 0L, null, false, 0L, null, 0L, null,
@@ -81,13 +81,13 @@ class OrdersFeed {
     fun itemsFor(pairing: Pairing): List<SquadMember> =
         members.value.filter { it.pairingId == pairing.getRequestTopic() }
 
-    // Applies change to the member with the same key, or to a new member seen now when none exists.
+    // Applies change to the member with the same key, or to a new member seen at seenS (now) when none exists.
     private fun upsert(
         pairingId: String, session: String?, label: String?, project: String, agent: String,
-        change: (SquadMember) -> SquadMember,
+        seenS: Long = System.currentTimeMillis() / 1000, change: (SquadMember) -> SquadMember,
     ) {
         members.update { list ->
-            val fresh = SquadMember(pairingId, session, label, project, System.currentTimeMillis() / 1000, "", 0, agent)
+            val fresh = SquadMember(pairingId, session, label, project, seenS, "", 0, agent)
             val index = list.indexOfFirst { it.key() == fresh.key() }
             if (index < 0) list + change(fresh)
             else list.toMutableList().also { it[index] = change(list[index]) }

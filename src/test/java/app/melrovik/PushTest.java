@@ -1,0 +1,60 @@
+package app.melrovik;
+
+import static app.melrovik.PcSide.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.melrovik.orders.ListenerService;
+import app.melrovik.orders.PushService;
+import app.pairing.Pairing;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import relay.RelayServer;
+
+/** Job 4: a push (the message in it, or "truncated": fetched from the relay) becomes a pending order. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    /** Delivers a push as FCM does; the caller destroys the service once it is handled. */
+    static ServiceController<PushService> push(Pairing pairing, String key, String value) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("event", "message")
+                .putExtra("topic", pairing.getRequestTopic()).putExtra(key, value);
+        return Robolectric.buildService(PushService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void aPushedRequestAndATruncatedOneBecomePendingOrdersAndStartTheListener() throws Exception {
+        MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();
+        RelayServer relay = RelayServer.start(0, null);
+        try {
+            Pairing pc = PcSide.pair(app, "http://127.0.0.1:" + relay.port(), "pc");
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(app).clearStartedServices();
+
+            ServiceController<PushService> pushed =
+                    push(pc, "message", PcSide.seal(pc.key, pc.getRequestTopic(), PcSide.request("a1", "alpha")));
+            waitFor("the pushed order", () -> ListenTest.ids(app).equals(List.of("a1")));
+            waitFor("the listener started", () -> shadowOf(app).peekNextStartedService() != null);
+            pushed.destroy();
+            assertEquals(ListenerService.class.getName(),
+                    shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+            PcSide.publish(pc, PcSide.request("b1", "beta"));
+            pushed = push(pc, "truncated", "1");
+            waitFor("the fetched order", () -> ListenTest.ids(app).equals(List.of("a1", "b1")));
+            pushed.destroy();
+        } finally {
+            relay.stop();
+        }
+    }
+}
