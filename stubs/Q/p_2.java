@@ -23,7 +23,19 @@ public class p_2 extends AbstractList<Object> implements snapshots.StateList {
     }
 
     public final Record c() {
-        return new Record(new ArrayList<>(list.toList()));
+        // The content as the record's read-only list (a k3.b_2, whose a is its size).
+        final ArrayList<Object> items = new ArrayList<>(list.toList());
+        return new Record(new k3.b_2<Object>() {
+            @Override
+            public int a() {
+                return items.size();
+            }
+
+            @Override
+            public Object get(int index) {
+                return items.get(index);
+            }
+        });
     }
 
     @Override

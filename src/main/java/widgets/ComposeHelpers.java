@@ -97,18 +97,13 @@ public final class ComposeHelpers {
         G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, (MutableState) sendStatus, (MutableState) pendingVerdict, holdProgress), composer);
 
         SharedPreferences prefs = melrovikApp.settings().prefs;
-        boolean gestures = prefs.getBoolean("gestures", true);
         boolean shakeToDeny = prefs.getBoolean("shake_to_deny", false);
-        composer.U(-1746127705);
-        if (gestures) {
-            // The motion listener runs while an order shows; a gesture is confirmed for a moment
-            // (the overlay can cancel it), then sent tagged "gesture".
-            float sensitivity = prefs.getFloat("sensitivity", 1.0f);
-            runtime.ComposeHelpersKt.runEffect(Boolean.valueOf(shakeToDeny), new CalibrationEffect(context, sensitivity, shakeToDeny, gestureState, gestureCount), composer);
-            G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture((MutableState) gestureState, (MutableState) sendStatus, (MutableState) pendingVerdict), composer);
-            G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, melrovikApp, order), composer);
-        }
-        composer.q(false);
+        // The motion listener runs while an order shows; a gesture is confirmed for a moment
+        // (the overlay can cancel it), then sent tagged "gesture".
+        float sensitivity = prefs.getFloat("sensitivity", 1.0f);
+        runtime.ComposeHelpersKt.runEffect(Boolean.valueOf(shakeToDeny), new CalibrationEffect(context, sensitivity, shakeToDeny, gestureState, gestureCount), composer);
+        G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture((MutableState) gestureState, (MutableState) sendStatus, (MutableState) pendingVerdict), composer);
+        G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, melrovikApp, order), composer);
 
         AppState appState = (AppState) composer.k(LocalTypography.appState);
         AppTheme theme = appState.theme;
@@ -116,11 +111,7 @@ public final class ComposeHelpers {
         S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
         OrderScreen.startNode(composer, r.n_2.e(S.b_2.h, false), fillWidth);
         OrderScreen.startNode(composer, r.r_2.a(new r.f_2(10), S.b_2.o, composer, 6), fillWidth);
-        composer.U(-1746113560);
-        if (gestures) {
-            UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, (runtime.MutableState2) gestureState, (runtime.IntState) gestureCount), composer), composer, 196608);
-        }
-        composer.q(false);
+        UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, (runtime.MutableState2) gestureState, (runtime.IntState) gestureCount), composer), composer, 196608);
         h1_2.b(request.project, null, theme.secondaryText, X1.a_2.D(13), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         h1_2.b(request.tool, null, theme.mutedText, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         h1_2.b(request.preview, androidx.compose.foundation.a_2.a(fillWidth, theme.surface, shapes.RoundedShapes.of(8)), 0L, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 8, 0, null, composer, 3072, 3072, 122866);

@@ -134,7 +134,7 @@ class OrderManager(@JvmField val app: MelrovikApp) {
             // outcome is recorded, but onUserDecision still runs.
             if (removeOrder(order.request.id, report = false)) {
                 app.stats().updateStats(
-                    ActionReducer(decision, via, order.request.isDanger(), order.request.project)
+                    ActionReducer(decision, via, order.request.isDanger(), order.request.agent)
                 )
                 app.ordersFeed.sendOutcome(
                     pairing.getRequestTopic(),
@@ -168,7 +168,7 @@ class OrderManager(@JvmField val app: MelrovikApp) {
             if (removeOrder(order.request.id, report = true)) {
                 app.stats().updateStats(
                     ExpireStep(
-                        order.request.project,
+                        order.request.agent,
                         order.request.isDanger()
                     )
                 )
@@ -225,7 +225,7 @@ class OrderManager(@JvmField val app: MelrovikApp) {
                     val order = PendingOrder(request, pairing, false)
                     pendingOrders.update { it + order }
                     app.ordersFeed.notifyRequest(pairing.getRequestTopic(), request)
-                    app.stats().updateStats(TopicSetEditor(request.project, 2))
+                    app.stats().updateStats(TopicSetEditor(request.agent, 2))
                     app.soundPlayer
                         .play(if (request.isDanger()) SoundSlot.DANGER else SoundSlot.REQUEST, false)
                     // Restarts the reminder interval so the reminder does not repeat this shout
@@ -277,7 +277,7 @@ class OrderManager(@JvmField val app: MelrovikApp) {
                     ) {
                         app.stats().updateStats(
                             ExpireStep(
-                                maybe.request.project,
+                                maybe.request.agent,
                                 maybe.request.isDanger()
                             )
                         )

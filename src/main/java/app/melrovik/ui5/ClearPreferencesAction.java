@@ -21,8 +21,8 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
     // Fields
     public final int kind;
     public final Object context;
-    public final MutableState2 gateState;
-    public final MutableState2 hintState;
+    public final Object gateState;
+    public final Object hintState;
     public final MutableState2 enabledState;
     public final MutableState2 valueState;
 
@@ -30,8 +30,8 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
     public ClearPreferencesAction(IntState o1, IntState o2, SliderState o3,
                                   MutableState2 s1, MutableState2 s2) {
         this.kind = 1;
-        this.gateState = (MutableState2) o1;
-        this.hintState = (MutableState2) o2;
+        this.gateState = o1;
+        this.hintState = o2;
         this.context = o3;
         this.enabledState = s1;
         this.valueState = s2;
@@ -67,8 +67,8 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
 
                 DestinationLauncher.open(
                         (Context) this.context,
-                        this.gateState,
-                        this.hintState,
+                        (MutableState2) this.gateState,
+                        (MutableState2) this.hintState,
                         destination
                 );
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders2.PendingOrder;
 import app.melrovik.ui.OrderActivity;
+import app.melrovik.ui3.ScrollHelpers;
 
 import java.util.List;
 
@@ -115,7 +116,8 @@ public final class OrderScreen implements Function2 {
         AppTheme theme = appState.theme;
         S.l_2 companion = S.l_2.a;
         S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
-        startNode(composer, r.r_2.a(new r.f_2(12), S.b_2.o, composer, 6), androidx.compose.foundation.layout.b_2.d(fillWidth, 16));
+        S.o_2 scrolled = ScrollHelpers.verticalScroll(fillWidth, ScrollHelpers.rememberScrollState((runtime.UiComposer) composer));
+        startNode(composer, r.r_2.a(new r.f_2(12), S.b_2.o, composer, 6), androidx.compose.foundation.layout.b_2.d(scrolled, 16));
         composer.U(-1746107102);
         if (order != null) {
             // The summary row: risk label with the count of waiting orders, title and who asks.

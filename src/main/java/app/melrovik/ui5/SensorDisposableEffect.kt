@@ -33,8 +33,9 @@ class SensorDisposableEffect(
     private val method: MutableIntState,
     private val peakRotation: MutableFloatState,
 ) : OneArgFunction {
-    override operator fun invoke(a: Any?): DisposableEffectResult {
-        val scope = a as DisposableEffectScope
+    override fun invoke(a: Any?): Any? = invoke(a as DisposableEffectScope)
+
+    operator fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Each run builds a fresh listener and RateWindow from the window size at that moment.
         val listener = ImpactSensorListener(
