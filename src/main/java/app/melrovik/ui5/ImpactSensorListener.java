@@ -155,7 +155,8 @@ public final class ImpactSensorListener implements SensorEventListener {
         this.peakMagnitude.setFloatValue(detector.progress);
         this.peakY.setFloatValue(detector.speed);
         IntState phase = this.phase;
-        if (phase.getIntValue() == 2) {
+        // Only a tracked movement counts as everyday movement, not the peak kept from the last crack.
+        if (phase.getIntValue() == 2 && detector.finished) {
             SliderState sStateSlider = this.maxPeak;
             sStateSlider.setFloatValue(Math.max(sStateSlider.getFloatValue(), detector.progress));
         }
