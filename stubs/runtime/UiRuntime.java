@@ -62,30 +62,21 @@ public final class UiRuntime {
         ((Composer) composer).emitGroup(group, modifier, content);
     }
 
-    /** Calls a function value (Kotlin FunctionN or the app's function interfaces) with args. */
+    /** Calls a function value (a Kotlin FunctionN; the app's function interfaces extend them). */
     @SuppressWarnings("unchecked")
     public static Object call(Object fn, Object... a) {
         switch (a.length) {
             case 0:
-                if (fn instanceof Function0) return ((Function0<Object>) fn).invoke();
-                if (fn instanceof app.functions.ZeroArgFunction) return ((app.functions.ZeroArgFunction) fn).invoke();
-                break;
+                return ((Function0<Object>) fn).invoke();
             case 1:
-                if (fn instanceof kotlin.jvm.functions.Function1) return ((kotlin.jvm.functions.Function1<Object, Object>) fn).invoke(a[0]);
-                if (fn instanceof app.functions.OneArgFunction) return ((app.functions.OneArgFunction) fn).invoke(a[0]);
-                break;
+                return ((kotlin.jvm.functions.Function1<Object, Object>) fn).invoke(a[0]);
             case 2:
-                if (fn instanceof kotlin.jvm.functions.Function2) return ((kotlin.jvm.functions.Function2<Object, Object, Object>) fn).invoke(a[0], a[1]);
-                if (fn instanceof app.functions.TwoArgFunction) return ((app.functions.TwoArgFunction) fn).invoke(a[0], a[1]);
-                break;
+                return ((Function2<Object, Object, Object>) fn).invoke(a[0], a[1]);
             case 3:
-                if (fn instanceof kotlin.jvm.functions.Function3) return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) fn).invoke(a[0], a[1], a[2]);
-                if (fn instanceof app.functions.ThreeArgFunction) return ((app.functions.ThreeArgFunction) fn).invoke(a[0], a[1], a[2]);
-                break;
+                return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) fn).invoke(a[0], a[1], a[2]);
             default:
-                if (fn instanceof kotlin.jvm.functions.Function4) return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) fn).invoke(a[0], a[1], a[2], a[3]);
+                return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) fn).invoke(a[0], a[1], a[2], a[3]);
         }
-        throw new IllegalArgumentException("not a function of " + a.length + " arguments: " + fn);
     }
 
     /** DisposableEffect(keys, effect): effect runs after the pass, is disposed when a key changes. */
@@ -159,8 +150,7 @@ public final class UiRuntime {
         @Override
         @SuppressWarnings("unchecked")
         public void onRemembered() {
-            Function2 body = block instanceof Function2 ? (Function2) block : (Function2) (s, cont) -> call(block, s, cont);
-            job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
+            job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
         }
 
         @Override
