@@ -39,10 +39,10 @@ public final class Screen {
 
     /** The first visible view showing exactly this text, or null. */
     public static TextView find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text, false);
     }
 
-    private static TextView find(View view, String text) {
+    private static TextView find(View view, String text, boolean last) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -52,7 +52,7 @@ public final class Screen {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(last ? group.getChildCount() - 1 - i : i), text, last);
                 if (found != null) {
                     return found;
                 }
@@ -63,7 +63,12 @@ public final class Screen {
 
     /** Clicks the view showing this text (a switch or check box toggles), or the nearest clickable parent of it. */
     public static void click(Activity activity, String text) {
-        View view = find(activity, text);
+        click(activity, text, false);
+    }
+
+    /** Clicks as click does, the last view showing this text when last (the lower of two lists offering it). */
+    public static void click(Activity activity, String text, boolean last) {
+        View view = find(activity.getWindow().getDecorView(), text, last);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -17,6 +18,7 @@ import app.melrovik.orders.ListenerService;
 import app.melrovik.orders2.OrderManager;
 import app.melrovik.pairing.UnlockMethod;
 import app.melrovik.ui.MainActivity;
+import app.melrovik.ui.OrderActivity;
 import app.pairing.Pairing;
 
 import java.util.List;
@@ -106,6 +108,19 @@ public class SettingsTest {
         click(activity, "Listen for orders");
         assertEquals(ListenerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(Screen.texts(activity).contains("[ ] Listen for orders"));
+        shadowOf(app).clearStartedServices();
+        click(activity, "Listen for orders");
+        assertEquals(ListenerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(app.settings().isServiceEnabled() && Screen.texts(activity).contains("[x] Listen for orders"));
+    }
+
+    @Test
+    public void shortcutsOpenTheBatterySettingsAndTheOrderScreen() {
+        MainActivity activity = openSettings();
+        click(activity, "Battery optimisation");
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        click(activity, "Order screen");
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
