@@ -4,11 +4,9 @@ import app.ui.toggle.OnOffItem;
 
 /** Stand-in for a compiled toggle lambda (kind 28) over a toggle node: its current onToggle(!isOn). */
 public final class a_2 implements w3.a_2 {
-    public final int kind;
     public final OnOffItem node;
 
     public a_2(int kind, OnOffItem node) {
-        this.kind = kind;
         this.node = node;
     }
 

@@ -16,10 +16,6 @@ public final class Widgets {
     private Widgets() {
     }
 
-    public static Context context(Composer composer) {
-        return UiRuntime.context(composer);
-    }
-
     public static int px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

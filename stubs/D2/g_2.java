@@ -8,13 +8,9 @@ import l2.e_2;
  * creating through the original factory.
  */
 public final class g_2 implements e_2 {
-    public final String name;
-    public final int kind;
     public final a_2 component;
 
     public g_2(String name, int kind, a_2 component) {
-        this.name = name;
-        this.kind = kind;
         this.component = component;
     }
 

@@ -1,10 +1,7 @@
 package Z;
 
-/** Stand-in for Compose's SolidColor brush: one packed colour. */
+/** Stand-in for Compose's SolidColor brush (one packed colour), as a type: icons are drawn in their tint. */
 public class N_2 {
-    public final long a;
-
     public N_2(long color) {
-        this.a = color;
     }
 }

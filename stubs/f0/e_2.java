@@ -30,7 +30,7 @@ public class e_2 {
         for (Object entry : nodes) {
             pathNodes.add(PathNode.of(entry));
         }
-        builder.paths.add(new f_2.FilledPath(pathNodes, fill == null ? Z.s_2.b : fill.a));
+        builder.paths.add(new f_2.FilledPath(pathNodes));
         return builder;
     }
 

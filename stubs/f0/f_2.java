@@ -51,14 +51,12 @@ public abstract class f_2 extends icons.VectorIcon {
         return "ImageVector(" + name + ")";
     }
 
-    /** One path of the icon and its fill colour. */
+    /** One path of the icon (drawn in the tint, not its own fill colour). */
     public static final class FilledPath {
         public final List<PathNode> nodes;
-        public final long fill;
 
-        public FilledPath(List<PathNode> nodes, long fill) {
+        public FilledPath(List<PathNode> nodes) {
             this.nodes = nodes;
-            this.fill = fill;
         }
     }
 

@@ -1,6 +1,5 @@
 package fontscale;
 
-/** Stand-in for Android's FontScaleConverter: turns a size in sp into dp. */
+/** Stand-in for Android's FontScaleConverter (sp to dp), as a type. */
 public interface FontScaleRef {
-    float toDp(float sp);
 }

@@ -67,7 +67,7 @@ open class A {
             }
             if (isDown) down.add(id) else down.remove(id)
             val position = geometry.PackedOffset.pack(event.getX(index), event.getY(index))
-            changes.add(PointerChange(id.toLong(), position, isDown, wasDown, event.eventTime))
+            changes.add(PointerChange(position, isDown, wasDown))
         }
         val type = when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> 1

@@ -11,11 +11,9 @@ class i_2(@JvmField val a: List<PointerChange>, @JvmField val b: Int)
  * view), whether it is down now (b()) and was down before, and whether a gesture consumed it.
  */
 class PointerChange(
-    @JvmField val id: Long,
     @JvmField val position: Long,
     @JvmField val pressed: Boolean,
-    @JvmField val previousPressed: Boolean,
-    @JvmField val uptimeMillis: Long
+    @JvmField val previousPressed: Boolean
 ) {
     @JvmField
     var isConsumed = false

@@ -1,4 +1,4 @@
 package l0
 
 /** Stand-in for Compose's PointerEventPass. */
-enum class j_2 { Initial, Main, Final }
+enum class j_2 { Initial, Main }

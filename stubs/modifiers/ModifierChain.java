@@ -30,7 +30,6 @@ public class ModifierChain implements UiModifier {
     }
 
     /** This chain, then the elements of other. */
-    @Override
     public ModifierChain then(S.o_2 other) {
         Object[] more = of(other).elements;
         if (more.length == 0) {

@@ -1,4 +1,4 @@
 package p
 
 /** Stand-in for Compose's PressGestureScope: the pointer input scope of the press. */
-class Y_2(val scope: l0.A)
+class Y_2(scope: l0.A)

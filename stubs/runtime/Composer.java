@@ -250,7 +250,7 @@ public class Composer {
     }
 
     final ComposerState localsNow() {
-        return new ComposerState(locals);
+        return new ComposerState();
     }
 
     /** Runs content with the provided values added to the locals (CompositionLocalProvider). */

@@ -1,10 +1,5 @@
 package runtime;
 
-import java.util.Map;
-
 /** Stand-in for Compose's CompositionLocalMap (made-up name); see G.l0_2. */
 public class ComposerState extends LocalValues {
-    public ComposerState(Map<Object, Object> values) {
-        super(values);
-    }
 }

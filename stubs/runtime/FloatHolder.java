@@ -9,8 +9,4 @@ public class FloatHolder extends SliderState {
     public Float get() {
         return getFloatValue();
     }
-
-    public void set(float value) {
-        setFloatValue(value);
-    }
 }

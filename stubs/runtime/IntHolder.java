@@ -51,8 +51,4 @@ public class IntHolder implements G.e0_2, IntState {
     public Integer get() {
         return state.getIntValue();
     }
-
-    public void set(int value) {
-        state.setIntValue(value);
-    }
 }

@@ -1,10 +1,8 @@
 package textlayout;
 
-import android.text.TextDirectionHeuristics;
-
-/** Stand-in for the defaults of Compose's TextLayout: first-strong, left to right. */
+/** Stand-in for the defaults of Compose's TextLayout: its default text direction. */
 public final class TextLayoutConfig {
-    public static final TextDirection defaultDirection = new TextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR);
+    public static final TextDirection defaultDirection = new TextDirection();
 
     private TextLayoutConfig() {
     }

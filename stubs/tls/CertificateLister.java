@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Stand-in for okhttp's lazy peer-certificate lambda of Handshake (kind 11): returns the captured list. */
 public final class CertificateLister implements Function0<List<Certificate>> {
-    public final int kind;
     public final List<Certificate> certificates;
 
     public CertificateLister(int kind, List<Certificate> certificates) {
-        this.kind = kind;
         this.certificates = certificates;
     }
 

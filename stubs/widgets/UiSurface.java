@@ -15,13 +15,6 @@ public final class UiSurface {
     private UiSurface() {
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, contentPadding, content). */
-    public static void button(Object onClick, S.o_2 modifier, boolean enabled, Object shape, Object colors,
-                              Object contentPadding, Object content, Composer composer, int changed, int mask) {
-        D.q0_2.b(onClick, modifier, enabled, shape, colors, null, null, contentPadding, content, composer, changed,
-                mask);
-    }
-
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     public static void button(Object onClick, S.o_2 modifier, boolean enabled, Object shape, Object colors,
                               Object elevation, Object border, Object content, Composer composer, int changed,

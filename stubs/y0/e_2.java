@@ -1,10 +1,5 @@
 package y0;
 
-/** Stand-in for Compose's Role (boxed): the role's number. */
+/** Stand-in for Compose's Role (boxed), as a parameter type. */
 public final class e_2 {
-    public final int a;
-
-    public e_2(int value) {
-        this.a = value;
-    }
 }

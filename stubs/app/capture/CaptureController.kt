@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * Stand-in for Compose's scroll-capture controller: the view captured, the semantics node whose
  * ScrollByOffset action scrolls it (owner), the relative scroller (animation) and the session state.
  */
-class CaptureController(val view: View, val owner: y0.m_2) {
+class CaptureController(private val view: View, val owner: y0.m_2) {
     val session = CaptureSession(mutableStateOf(true))
     val animation = CaptureScroller { OffsetFloatSuspend(this).invoke(it) }
 

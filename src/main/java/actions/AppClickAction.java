@@ -8,11 +8,9 @@ import app.melrovik.icons.ErrorIconCache;
  * servers and so refreshes the reachability the header shows.
  */
 public final class AppClickAction implements w3.a_2 {
-    public final int kind;
     public final MelrovikApp app;
 
     public AppClickAction(int kind, MelrovikApp app) {
-        this.kind = kind;
         this.app = app;
     }
 

@@ -10,7 +10,7 @@ import app.melrovik.MelrovikApp
  * Broadcast receiver switched on kind. Kind 2 (the one in use) follows the screen and the lock:
  * screen on and off, and the user unlocking, update the app's screenOnFlow and lockedFlow.
  */
-class ConnectivityReceiver(val kind: Int, val context: Context) : BroadcastReceiver() {
+class ConnectivityReceiver(private val kind: Int, context: Context) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (kind != 2) return
         val app = context.applicationContext as MelrovikApp

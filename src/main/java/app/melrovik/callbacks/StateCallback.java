@@ -12,12 +12,10 @@ import kotlin.jvm.functions.Function1;
  * one.
  */
 public final class StateCallback implements Function1 {
-    public final int kind;
     public final G.a0_2 gestureState;
     public final G.e0_2 countState;
 
     public StateCallback(G.a0_2 gestureState, int kind, G.e0_2 countState) {
-        this.kind = kind;
         this.gestureState = gestureState;
         this.countState = countState;
     }

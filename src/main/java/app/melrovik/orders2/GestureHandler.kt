@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class GestureHandler(
     private val keyguardManager: KeyguardManager,
     private val method: UnlockMethod,
-    private val powerManager: PowerManager?,
+    powerManager: PowerManager?,
     private val service: ListenerService,
     private val order: PendingOrder,
 ) : (GestureKind) -> Unit {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
-import widgets.IconCacheKt;
+import app.melrovik.widgets.IconCacheKt;
 
 /**
  * The order screen in three layers chosen by index, like SettingsScreenContent: the default wraps
@@ -67,35 +67,12 @@ public final class OrderScreen implements Function2 {
 
     /** remember { value }: the slot keeps the first value given. */
     public static Object remember(G.o_2 composer, Object initial) {
-        composer.U(1849434622);
-        Object value = composer.L();
-        if (value == G.k_2.a) {
-            value = initial;
-            composer.d0(value);
-        }
-        composer.q(false);
-        return value;
+        return IconCacheKt.remember(composer, () -> initial);
     }
 
     /** Starts a layout node with the given measure policy and modifier; close it with q(true). */
     public static void startNode(G.o_2 composer, Object policy, S.o_2 modifier) {
-        int keyHash = composer.N;
-        G.l0_2 locals = composer.m();
-        S.o_2 materialized = S.a_2.c(composer, modifier);
-        r0.h_2.c.getClass();
-        r0.l_2 factory = r0.g_2.b;
-        composer.X();
-        if (composer.M) {
-            composer.l(factory);
-        } else {
-            composer.g0();
-        }
-        G.d_2.Q(composer, policy, r0.g_2.e);
-        G.d_2.Q(composer, locals, r0.g_2.d);
-        if (composer.M || !x3.j_2.a(composer.L(), Integer.valueOf(keyHash))) {
-            C1.a_2.o(keyHash, composer, keyHash, r0.g_2.f);
-        }
-        G.d_2.Q(composer, materialized, r0.g_2.c);
+        IconCacheKt.node(policy, modifier, composer);
     }
 
     static void body(MelrovikApp app, OrderActivity activity, G.o_2 composer) {
@@ -121,7 +98,7 @@ public final class OrderScreen implements Function2 {
         composer.U(-1746107102);
         if (order != null) {
             // The summary row: risk label with the count of waiting orders, title and who asks.
-            IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(-1292837514, new SectionLambda(order.request, theme, appState, ordersState), composer), composer, 24582, 14);
+            widgets.IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(-1292837514, new SectionLambda(order.request, theme, appState, ordersState), composer), composer, 24582, 14);
         }
         composer.q(false);
         new HornSectionContent((runtime.MutableState2) orderState, app, (runtime.MutableState2) ordersState).invoke(composer, Integer.valueOf(1));

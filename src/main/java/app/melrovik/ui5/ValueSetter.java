@@ -6,11 +6,9 @@ package app.melrovik.ui5;
  */
 public final class ValueSetter implements w3.c_2 {
     public final G.a0_2 state;
-    public final int kind;
 
     public ValueSetter(G.a0_2 state, int kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override
