@@ -2,6 +2,7 @@ package app.melrovik;
 
 import static app.melrovik.OrderScreenTest.assertResponse;
 import static app.melrovik.OrderScreenTest.response;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import app.melrovik.ui.OrderActivity;
 import app.pairing.Pairing;
 
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +80,32 @@ public class GestureTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertResponse(response(pc, 1), "b1", "deny", "gesture");
         } finally {
+            relay.stop();
+        }
+    }
+
+    @Test
+    public void onTheOrderScreenTheListenerLeavesTheGestureToTheScreensConfirmation() throws Exception {
+        sensors.addSensor(acceleration);
+        RelayServer relay = RelayServer.start(0, null);
+        ServiceController<ListenerService> service = null;
+        try {
+            Pairing pc = PcSide.pair(app, "http://127.0.0.1:" + relay.port(), "pc");
+            PcSide.waitFor("the listener asked for", () -> shadowOf(app).peekNextStartedService() != null);
+            service = Robolectric.buildService(ListenerService.class, shadowOf(app).getNextStartedService()).create();
+            StatsTest.receive(pc, PcSide.request("a1", "alpha"));
+            OrderActivity activity = OrderScreenTest.openScreen(new Intent(app, OrderActivity.class));
+
+            push();
+            Screen.click(activity, "Tap to cancel");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            Thread.sleep(500);
+            assertTrue("nothing sent", PcSide.responses(pc).isEmpty());
+            assertEquals(List.of("a1"), ListenTest.ids(app));
+        } finally {
+            if (service != null) {
+                service.destroy();
+            }
             relay.stop();
         }
     }

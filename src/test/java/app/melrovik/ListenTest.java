@@ -116,6 +116,23 @@ public class ListenTest {
     }
 
     @Test
+    public void aPairingMovedToAnotherServerEndsTheOldStreamAndTheNotificationCountsItsTopic() throws Exception {
+        Pairing pc = listen();
+        RelayServer old = relay;
+        relay = RelayServer.start(0, null);
+        Pairing moved = new Pairing("http://127.0.0.1:" + relay.port(), pc.key, "pc");
+        app.pairings().saveSessions(List.of(moved));
+        waitFor("the stream to the new server", () -> reachable(moved.server));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitFor("the topic counted", () -> "Listening for orders on 1 topics".equals(shadowOf(manager)
+                .getNotification(ListenerService.NOTIFICATION_ID).extras.getString(Notification.EXTRA_TEXT)));
+
+        old.stop();
+        Thread.sleep(2500);
+        assertNull("no stream retries the old server", app.getOrdersFeed().getFailures().getValue().get(pc.server));
+    }
+
+    @Test
     public void messagesNotSealedForTheTopicOrOutOfTimeAreIgnoredAndAnEndedSessionClearsItsOrders() throws Exception {
         Pairing pc = listen();
         String topic = pc.getRequestTopic();

@@ -2,6 +2,8 @@ package app.melrovik;
 
 import static app.melrovik.PcSide.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,20 +11,28 @@ import android.os.Looper;
 
 import app.melrovik.orders.ListenerService;
 import app.melrovik.orders.PushService;
+import app.melrovik.ui.MainActivity;
 import app.pairing.Pairing;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import relay.RelayServer;
 
-/** Job 4: a push (the message in it, or "truncated": fetched from the relay) becomes a pending order. */
+/**
+ * Job 4: a push (the message in it, or "truncated": fetched from the relay) becomes a pending order; a stored
+ * pairing's topic is subscribed for pushes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     /** Delivers a push as FCM does; the caller destroys the service once it is handled. */
@@ -56,5 +66,21 @@ public class PushTest {
         } finally {
             relay.stop();
         }
+    }
+
+    @Test
+    public void aStoredPairingsTopicIsSubscribedForPushesAndTheOneItReplacesUnsubscribed() {
+        MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> controller = PairTest.open(PairTest.link("http://127.0.0.1:1", PairTest.key(), "pc"));
+        PairTest.click(controller.get(), "Pair");
+        String first = PairTest.stored().get(0).getRequestTopic();
+        controller.newIntent(PairTest.link("http://127.0.0.1:1", PairTest.key(), "pc"));
+        shadowOf(Looper.getMainLooper()).idle();
+        PairTest.click(controller.get(), "Pair");
+        String second = PairTest.stored().get(0).getRequestTopic();
+
+        assertEquals(Set.of(second), app.getTopicReceiver().getPublicFlow().getValue());
+        assertTrue(FirebaseMessaging.getInstance().topics.contains(second));
+        assertFalse(FirebaseMessaging.getInstance().topics.contains(first));
     }
 }

@@ -1,17 +1,24 @@
 package app.melrovik.orders
 
-import app.melrovik.pairing.TopicSetEditor
+import app.melrovik.pairing.TopicSubscriber
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 
 /**
- * The pairing topics this phone takes pushes for. An unpaired topic is dropped from the set.
+ * The pairing topics this phone takes pushes for: a stored pairing's topic joins the set once its
+ * subscription succeeds; an unpaired topic is unsubscribed and dropped from the set.
  */
 class PushTopics {
     val publicFlow = MutableStateFlow<Set<String>>(emptySet())
 
+    @Suppress("UNCHECKED_CAST")
+    private val topics = D2.F_2(publicFlow as MutableStateFlow<Any>)
+
+    fun subscribe(topic: String) {
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnSuccessListener { TopicSubscriber(topics, topic, 0).invoke(it) }
+    }
+
     fun unsubscribe(topic: String) {
-        @Suppress("UNCHECKED_CAST")
-        publicFlow.update { TopicSetEditor(topic, 0).invoke(it) as Set<String> }
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnSuccessListener { TopicSubscriber(topics, topic, 1).invoke(it) }
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Combines the pending orders, screen state, lock state and lock mode,
- * and runs shake detection for the latest distinct selected order.
+ * Combines the pending orders, screen state, lock state, lock mode and whether the order or training
+ * screen is open, and runs shake detection for the latest distinct selected order.
  */
 class ScreenStateMonitorJob(private val service: ListenerService) {
     suspend fun run() {
@@ -24,7 +24,8 @@ class ScreenStateMonitorJob(private val service: ListenerService) {
             service.app.screenOnFlow,
             service.app.lockedFlow,
             service.app.settings().stateFlow,
-        ) { orders, screenOn, locked, lockMode ->
+            combine(service.app.orderVisible, service.app.stateFlag) { visible, training -> visible to training },
+        ) { orders, screenOn, locked, lockMode, _ ->
             GestureOrderSelector(service).run(orders, screenOn, locked, lockMode)
         }
             .distinctUntilChanged()

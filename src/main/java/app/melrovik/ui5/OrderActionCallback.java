@@ -106,6 +106,7 @@ public final class OrderActionCallback implements w3.a_2 {
                 List<Pairing> updatedList = CollectionsKt.plus(filtered, pairing);
 
                 repository2.saveSessions(updatedList);
+                app.getTopicReceiver().subscribe(pairing.getRequestTopic());
                 state.setValue(null);
                 SoundPlayer player = app.getSoundPlayer();
                 SoundSlot event = SoundSlot.SELECT;
