@@ -78,4 +78,22 @@ public class UpdateTest {
         }
         assertTrue(Screen.texts(check(null)).contains("No server answered"));
     }
+
+    @Test
+    public void openingTheAppOffersANewerVersionOncePerInterval() throws Exception {
+        RelayServer relay = relayWith(2);
+        try {
+            PcSide.pair((MelrovikApp) RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + relay.port(), "Laptop");
+            MainActivity first = SettingsTest.openSettings();
+            PcSide.waitFor("the update offer", () -> Screen.find(first, "Version 2.0 is available") != null);
+            // A manifest with no app entry would clear the offer if the second opening asked again.
+            Files.writeString(dir.getRoot().toPath().resolve("manifest.json"), "{}");
+            MainActivity second = SettingsTest.openSettings();
+            Thread.sleep(500);
+            SettingsTest.idle();
+            assertTrue(Screen.texts(second).contains("Version 2.0 is available"));
+        } finally {
+            relay.stop();
+        }
+    }
 }

@@ -7,10 +7,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
 import app.melrovik.MelrovikApp
 import app.melrovik.orders.ListenerService
 import scheduling.ListenerScheduler
 import app.melrovik.ui5.SettingsScreenContent
+import app.pairing.Pairing
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
@@ -47,5 +50,8 @@ class MainActivity : ComponentActivity() {
         if ((app.pairings().stateFlow.value as List<*>).isNotEmpty()) {
             runCatching { startForegroundService(Intent(this, ListenerService::class.java)) }
         }
+        // The automatic update check: asks the paired servers at most once per interval.
+        val servers = (app.pairings().stateFlow.value as List<Pairing>).map { it.server }.distinct()
+        lifecycleScope.launch { app.updateChecker().checkForUpdates(servers, false) }
     }
 }

@@ -228,10 +228,11 @@ public final class ScreenContent implements w3.f_2 {
                     Iterator it2 = knownAgents.iterator();
                     while (it2.hasNext()) {
                         Permission permission = (Permission) it2.next();
-                        agentNames.add(permission.name);
+                        agentNames.add(permission.id);
                     }
-                    // Candidate names come from both the registry's agent names and the snapshot's
-                    // agent keys, so an agent known to only one side can still appear.
+                    // Candidate names come from both the registry's agent ids, in the registry's
+                    // order, and the snapshot's agent keys, so an agent known to only one side can
+                    // still appear.
                     Iterable candidates = k3.l_2.b0(k3.l_2.k0(agentNames, (Iterable) ((StatsSnapshot) stateValue).agents.keySet()));
                     // Keep only agents that have any recorded activity.
                     ArrayList activeAgents = new ArrayList();
@@ -239,7 +240,7 @@ public final class ScreenContent implements w3.f_2 {
                     while (it3.hasNext()) {
                         Object element = it3.next();
                         Object agentName = element;
-                        // entryFor is called for registry names that may be absent from the
+                        // entryFor is called for registry ids that may be absent from the
                         // snapshot's agent map. It must return a usable entry for them, because
                         // its fields are read without a null check.
                         AgentStats stats = ((StatsSnapshot) stateValue).entryFor((String) agentName);
