@@ -1,24 +1,18 @@
 package C3;
 
-import java.util.NoSuchElementException;
-
 import kotlin.collections.IntIterator;
 
 /**
- * Stands in for kotlin.ranges.IntProgressionIterator under a shrunk name: f is hasNext, a is
- * nextInt.
+ * Stands in for kotlin.ranges.IntProgressionIterator under a shrunk name: it hands on to Kotlin's
+ * own iterator of the progression; f is hasNext (kept current after each step), a is nextInt.
  */
 public final class c_2 extends IntIterator {
-    private final int step;
-    private final int finalElement;
+    private final IntIterator iterator;
     public boolean f;
-    private int next;
 
-    public c_2(int first, int last, int step) {
-        this.step = step;
-        this.finalElement = last;
-        this.f = step > 0 ? first <= last : first >= last;
-        this.next = f ? first : last;
+    public c_2(IntIterator iterator) {
+        this.iterator = iterator;
+        this.f = iterator.hasNext();
     }
 
     @Override
@@ -28,15 +22,8 @@ public final class c_2 extends IntIterator {
 
     @Override
     public int nextInt() {
-        int value = next;
-        if (value == finalElement) {
-            if (!f) {
-                throw new NoSuchElementException();
-            }
-            f = false;
-        } else {
-            next += step;
-        }
+        int value = iterator.nextInt();
+        f = iterator.hasNext();
         return value;
     }
 

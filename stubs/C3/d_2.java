@@ -13,6 +13,6 @@ public class d_2 extends IntProgression {
 
     @Override
     public c_2 iterator() {
-        return new c_2(getFirst(), getLast(), getStep());
+        return new c_2(super.iterator());
     }
 }

@@ -32,11 +32,6 @@ public final class Helpers {
         C1.a_2.o(hash, composer, value, setter);
     }
 
-    /** The vibration for a detected swing's level: the app's vibrateAlert. */
-    public static void signalAlert(android.content.Context context, app.pairing.AlertLevel level) {
-        app.melrovik.util.VibrationKt.vibrateAlert(context, level);
-    }
-
     /** A Compose Size packed into a long: width's float bits high, height's low. */
     public static long packSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);

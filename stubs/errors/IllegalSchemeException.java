@@ -13,6 +13,6 @@ public class IllegalSchemeException extends G3.p_2 {
     }
 
     public IllegalSchemeException(String message, Parcel parcel) {
-        super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        super(message + " (read up to byte " + parcel.dataPosition() + " of " + parcel.dataSize() + ")");
     }
 }

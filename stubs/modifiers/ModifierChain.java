@@ -111,8 +111,24 @@ public class ModifierChain implements UiModifier {
         }
     }
 
-    /** The view scrolls vertically. */
+    /** The view scrolls vertically; a remembered scroll state, when given, follows its position. */
     public static final class Scroll {
+        final runtime.IntState state;
+
+        public Scroll() {
+            this(null);
+        }
+
+        public Scroll(runtime.IntState state) {
+            this.state = state;
+        }
+
+        /** Keeps the state at the position of the ScrollView that shows the content. */
+        public void follow(android.widget.ScrollView view) {
+            if (state != null) {
+                view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> state.setIntValue(y));
+            }
+        }
     }
 
     /** An element that sets a view up itself (the widget stand-ins' alpha and pointer input). */
@@ -161,13 +177,14 @@ public class ModifierChain implements UiModifier {
         }
     }
 
-    public boolean scrolls() {
+    /** The chain's scroll element, or null when the view does not scroll. */
+    public Scroll scroll() {
         for (Object e : elements) {
             if (e instanceof Scroll) {
-                return true;
+                return (Scroll) e;
             }
         }
-        return false;
+        return null;
     }
 
     /** Layout params for a child of parent: size, fill, weight, alignment and outer padding. */

@@ -40,10 +40,8 @@ public final class ComposeHelpersKt {
         UiRuntime.disposableEffect(composer, new Object[]{key}, effect);
     }
 
-    /** updateChangedFlags: moves the "same" bits of each parameter to the "changed" form. */
+    /** updateChangedFlags: the flags as they are (the stand-in never skips, so their bits decide nothing). */
     public static int updateChangedFlags(int flags) {
-        int low = flags & 0x12492492;
-        int high = flags & 0x24924924;
-        return (flags & ~(0x12492492 | 0x24924924)) | (low | (high >> 1)) | ((low << 1) & high);
+        return flags;
     }
 }

@@ -21,7 +21,8 @@ import modifiers.ModifierChain;
  * and every member (G.o_2's short names hand on to the same code).
  * Every pass runs the composable code from the root (nothing is skipped). Remembered slots live in
  * a table keyed by the path of group keys (with the position among equal keys) and persist between
- * passes; groups not reached in a pass are forgotten. Nodes become plain Android views.
+ * passes; groups not reached in a pass are forgotten. Nodes become plain Android views; the
+ * ScrollView of a scrolling node is kept for its place, so its position survives the passes.
  */
 public class Composer {
     /** The empty slot marker (Composer.Empty). */
@@ -40,6 +41,8 @@ public class Composer {
     private final HashSet<String> visited = new HashSet<>();
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
+    private final HashMap<String, ScrollView> scrollViews = new HashMap<>();
+    private final HashSet<String> scrolled = new HashSet<>();
     private HashMap<Object, Object> locals = new HashMap<>();
     private Node node;
 
@@ -76,11 +79,11 @@ public class Composer {
             this.parent = parent;
         }
 
-        void add(View view, Object modifier) {
+        /** Adds view with its modifier applied, inside scroll when the modifier scrolls. */
+        void add(View view, Object modifier, ScrollView scroll) {
             ModifierChain chain = ModifierChain.of(modifier);
             chain.applyTo(view);
-            if (chain.scrolls()) {
-                ScrollView scroll = new ScrollView(view.getContext());
+            if (scroll != null) {
                 scroll.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view = scroll;
             }
@@ -135,7 +138,7 @@ public class Composer {
         }
         if (f.node != null) {
             node = f.node.parent;
-            node.add(build(f.node), f.node.modifier);
+            node.add(build(f.node), f.node.modifier, scrollView(f.node.modifier, f.path, -1));
         }
         keyHash(frames.isEmpty() ? 0 : frames.get(frames.size() - 1).path.hashCode());
     }
@@ -236,8 +239,32 @@ public class Composer {
 
     final void emit(View view, Object modifier) {
         if (node != null) {
-            node.add(view, modifier);
+            node.add(view, modifier, scrollView(modifier, null, node.views.size()));
         }
+    }
+
+    /**
+     * For a scrolling modifier, the ScrollView kept for this place (the node's path, or the index of
+     * a leaf in the current group), emptied (a new one the first time): reusing it keeps the scroll
+     * position, which a new view would reset to the top.
+     */
+    private ScrollView scrollView(Object modifier, String path, int index) {
+        ModifierChain.Scroll element = ModifierChain.of(modifier).scroll();
+        if (element == null) {
+            return null;
+        }
+        String place = path != null ? path : top().path + "#" + index;
+        ScrollView scroll = scrollViews.get(place);
+        if (scroll == null) {
+            scroll = new ScrollView(context);
+            scrollViews.put(place, scroll);
+        } else {
+            scroll.removeAllViews();
+            D.Widgets.detach(scroll);
+        }
+        scrolled.add(place);
+        element.follow(scroll);
+        return scroll;
     }
 
     // ---- composition locals ----
@@ -273,6 +300,7 @@ public class Composer {
     final ArrayList<RememberObserver> compose(ViewGroup root, Runnable content) {
         frames.clear();
         visited.clear();
+        scrolled.clear();
         locals = new HashMap<>();
         Node rootNode = new Node(null);
         rootNode.group = root;
@@ -294,6 +322,7 @@ public class Composer {
                 it.remove();
             }
         }
+        scrollViews.keySet().retainAll(scrolled);
         ArrayList<RememberObserver> done = new ArrayList<>(remembered);
         remembered.clear();
         return done;
@@ -307,6 +336,7 @@ public class Composer {
             }
         }
         table.clear();
+        scrollViews.clear();
     }
 
     // ---- names called on runtime.Composer and runtime.UiComposer ----

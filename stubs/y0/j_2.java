@@ -13,7 +13,7 @@ public final class j_2 implements h_2 {
 
     /** get(key): throws when the key was never set. */
     public Object b(q_2 key) {
-        if (!d.containsKey(key)) throw new IllegalStateException("Key not present: " + key + " - consider getOrElse or getOrNull");
+        if (!d.containsKey(key)) throw new IllegalStateException("No value was set for " + key);
         return d.get(key);
     }
 }

@@ -1,8 +1,12 @@
 package app.melrovik.screens;
 
+import static app.melrovik.widgets.IconCacheKt.column;
+import static app.melrovik.widgets.IconCacheKt.node;
+import static app.melrovik.widgets.IconCacheKt.text;
+import static app.melrovik.widgets.IconCacheKt.theme;
+
 import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
-import app.melrovik.ui5.ScreenContent;
 import runtime.Composer;
 import runtime.ReadableState;
 
@@ -25,12 +29,14 @@ public final class IconCacheKt {
         screens.IconCacheKt.ActionRow(app, onOpenTraining, onBack, (G.o_2) composer, changed);
     }
 
-    /** A panel with a title and a line below it (ScreenContent kind 2); a click anywhere runs onClick. */
+    /** A title with a line below it; a click anywhere runs onClick. */
     public static void TitledAction(String title, String subtitle, Object onClick, Composer composer, int changed) {
         G.o_2 c = (G.o_2) composer;
         S.o_2 clickable = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.c(S.l_2.a, 1f),
                 true, null, null, onClick, 0);
-        widgets.IconCacheKt.Surface(clickable, 0L, 0L, null,
-                O.f_2.b(1410245813, new ScreenContent(onClick, title, subtitle, 2), c), c, 24582, 14);
+        node(column(2, c), androidx.compose.foundation.layout.b_2.d(clickable, 8), c);
+        text(title, null, theme(c).text, 14, F0.u_2.j, c);
+        text(subtitle, null, theme(c).mutedText, 12, null, c);
+        c.q(true);
     }
 }

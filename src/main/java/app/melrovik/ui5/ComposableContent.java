@@ -1,13 +1,8 @@
 package app.melrovik.ui5;
 
-import kotlin.Unit;
+import app.melrovik.R;
 
-// Content of a button that shows nothing of its own (ScreenContent kind 2).
+// Label of the button of the "Sending failed" panel (ScreenContent kind 2): it dismisses the failure.
 public abstract class ComposableContent {
-    public static final w3.f_2 EmptyContent = new w3.f_2() {
-        @Override
-        public Object d(Object scope, Object composer, Object changed) {
-            return Unit.INSTANCE;
-        }
-    };
+    public static final w3.f_2 EmptyContent = new SectionLambda(8, R.string.order_send_failed_dismiss);
 }

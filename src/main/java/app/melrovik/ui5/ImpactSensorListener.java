@@ -6,11 +6,11 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import app.melrovik.ui3.HornUi;
+import app.melrovik.util.VibrationKt;
 import app.pairing.AlertLevel;
 import app.pairing.RateWindow;
 import app.pairing.Swing;
 import app.pairing.SwingMode;
-import common.Helpers;
 import runtime.IntState;
 import runtime.MutableState2;
 import runtime.SliderState;
@@ -175,7 +175,7 @@ public final class ImpactSensorListener implements SensorEventListener {
                 alert = AlertLevel.NORMAL;
             }
             level.setValue(alert);
-            Helpers.signalAlert(this.context, alert);
+            VibrationKt.vibrateAlert(this.context, alert);
         }
         if (reading != null) {
             int currentPhase = phase.getIntValue();

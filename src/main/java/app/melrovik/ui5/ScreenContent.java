@@ -553,8 +553,7 @@ public final class ScreenContent implements w3.f_2 {
                     AppTheme currentTheme = ((AppState) composer3.k(LocalTypography.appState)).theme;
                     h1_2.b((String) contextValue, null, currentTheme.mutedText, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                     composer3.q(true);
-                    // stateValue is the action run by this button. It has no visible content of
-                    // its own.
+                    // stateValue is the action run by this button, whose label says what it does.
                     D.q0_2.g((w3.a_2) stateValue, null, false, null, null, null, ComposableContent.EmptyContent, composer3, 805306368, 510);
                     composer3.q(true);
                 }

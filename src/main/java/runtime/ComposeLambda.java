@@ -3,9 +3,9 @@ package runtime;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for a restart lambda of the Compose compiler (made-up name): kind 5 runs
- * HornUi.DrawModifierBox again with the same arguments. The stand-in recomposes from the root, so
- * it is kept but not needed.
+ * The restart lambda of HornUi.DrawModifierBox (compiled app code under a made-up name): kind 5
+ * runs DrawModifierBox again with the same arguments. The stand-in runtime recomposes from the
+ * root, so it is kept but not needed.
  */
 public final class ComposeLambda implements Function2<Object, Object, Object> {
     private final int flags;
