@@ -11,7 +11,7 @@ class OrderCollectorJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val end = service.app.pairings()
-        val processor = OrderGroupingJob(service, scope)
+        val processor = OrderGroupingJob(service)
         // collectLatest cancels the running grouping call whenever a new pairing list arrives.
         (end.stateFlow as Flow<List<Pairing>>).collectLatest(processor)
     }

@@ -2,13 +2,11 @@ package app.melrovik.orders2
 
 import app.melrovik.orders.ListenerService
 import app.pairing.Pairing
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class OrderGroupingJob(
-    val service: ListenerService,
-    val scope: CoroutineScope
+    val service: ListenerService
 ) : suspend (List<Pairing>) -> Unit {
     override suspend fun invoke(pending: List<Pairing>) {
         // The request topics streamed from here on, none for an empty list.
