@@ -141,7 +141,7 @@ public final class SoundPlayer {
      * @return the started player, or {@code null} on failure
      */
     public MediaPlayer startPlayer(Uri uri, int gain, OneArgFunction onDone) {
-        MediaPlayer player;
+        MediaPlayer player = null;
         try {
             player = new MediaPlayer();
             player.setAudioAttributes(
@@ -154,7 +154,7 @@ public final class SoundPlayer {
             // releasePlayer and then onDone.
             player.setOnCompletionListener(new CompletionListener(this, onDone));
             // prepare is synchronous and blocks until the source is ready. Failures here fall to
-            // the catch below and return null.
+            // the catch below, which releases the player and returns null.
             player.prepare();
             // keep the MediaPlayer at full volume: amplification
             // (when configured) comes from the LoudnessEnhancer attached below.
@@ -186,6 +186,9 @@ public final class SoundPlayer {
         } catch (Exception e) {
             String msg = e.getMessage();
             Log.w("HornSound", "cannot play " + uri + ": " + msg);
+            if (player != null) {
+                releasePlayer(player);
+            }
             return null;
         }
     }
