@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import relay.RelayServer;
 
 /**
- * Job 8: a pending order is reminded every 120 s, expires with the timeout shout, and the idle
+ * A pending order is reminded every 120 s, expires with the timeout shout, and the idle
  * listener stops itself after 60 s. The app's classes are instrumented, so the time they read
  * (System.currentTimeMillis) is the clock the main looper's idleFor advances.
  */

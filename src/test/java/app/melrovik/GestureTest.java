@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import relay.RelayServer;
 
-/** Job 6: a motion gesture on the order screen is confirmed for a moment, then sent; the listener answers one too. */
+/** A motion gesture on the order screen is confirmed for a moment, then sent; the listener answers one too. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import relay.RelayServer;
 
-/** Job 3: the listener streams a pairing's request topic from the relay into OrderManager. */
+/** The listener streams a pairing's request topic from the relay into OrderManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

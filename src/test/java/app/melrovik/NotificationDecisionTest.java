@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import relay.RelayServer;
 
-/** Job 7: the order notification's actions answer the order through DecisionReceiver. */
+/** The order notification's actions answer the order through DecisionReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDecisionTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

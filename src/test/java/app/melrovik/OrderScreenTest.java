@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import relay.RelayServer;
 
-/** Job 5: a request from the PC opens the order screen; allow (held) and deny answer it, a failed send keeps it. */
+/** A request from the PC opens the order screen; allow (held) and deny answer it, a failed send keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreenTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import relay.RelayServer;
 
-/** Job 2: a pairing link asked, stored encrypted, shown with its reachability; replaced, refused, removed. */
+/** A pairing link asked, stored encrypted, shown with its reachability; replaced, refused, removed. */
 @RunWith(RobolectricTestRunner.class)
 public class PairTest {
     static String key() {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import relay.RelayServer;
 
 /**
- * Job 4: a push (the message in it, or "truncated": fetched from the relay) becomes a pending order; a stored
+ * A push (the message in it, or "truncated": fetched from the relay) becomes a pending order; a stored
  * pairing's topic is subscribed for pushes.
  */
 @RunWith(RobolectricTestRunner.class)

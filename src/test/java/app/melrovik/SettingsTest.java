@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the settings route, its choices and toggles and what reads them, and the QR scan. */
+/** The settings route, its choices and toggles and what reads them, and the QR scan. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the skin stored in "skin" colours the screens, and a newly chosen one recolours them. */
+/** The skin stored in "skin" colours the screens, and a newly chosen one recolours them. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinTest {
     static void click(MainActivity activity, String text) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 12: the sound test plays the chosen built-in pack; an unknown pack plays as English; a chosen folder plays its
+ * The sound test plays the chosen built-in pack; an unknown pack plays as English; a chosen folder plays its
  * own sounds and the fallback pack for a slot it lacks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import relay.RelayServer;
 
-/** Job 14: the listener fetches the squad of each server at once and every 30 minutes; the home screen shows it. */
+/** The listener fetches the squad of each server at once and every 30 minutes; the home screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SquadTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import relay.RelayServer;
 
-/** Job 9: decisions and expiries counted by the statistics steps, shown per agent and in total. */
+/** Decisions and expiries counted by the statistics steps, shown per agent and in total. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

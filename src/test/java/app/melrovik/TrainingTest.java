@@ -24,7 +24,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 11: the whip training screen, fed by the phone's gyroscope. */
+/** The whip training screen, fed by the phone's gyroscope. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
     private final MelrovikApp app = (MelrovikApp) RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import relay.RelayServer;
 
-/** Job 13: the update check against the relay stand-in's /app/manifest.json. */
+/** The update check against the relay stand-in's /app/manifest.json. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Rule
