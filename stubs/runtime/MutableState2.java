@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose's snapshot MutableState (made-up name): the one object-state class behind
- * G.a0_2, G.W0_2, runtime.MutableState and ReadableState, holding a real snapshot state
+ * G.a0_2 and G.W0_2, holding a real snapshot state
  * (androidx.compose.runtime.mutableStateOf), so reads and writes are seen by snapshot observers.
  */
-public class MutableState2 implements MutableState {
+public class MutableState2 implements G.a0_2 {
     private final androidx.compose.runtime.MutableState<Object> state;
 
     @SuppressWarnings("unchecked")

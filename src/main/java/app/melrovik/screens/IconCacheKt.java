@@ -6,9 +6,9 @@ import static app.melrovik.widgets.IconCacheKt.text;
 import static app.melrovik.widgets.IconCacheKt.theme;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.melrovik.MelrovikApp;
 import runtime.Composer;
-import runtime.ReadableState;
 
 /**
  * The home and settings screens under the names their restart lambdas call (AppScreen is
@@ -18,7 +18,7 @@ public final class IconCacheKt {
     private IconCacheKt() {
     }
 
-    public static void AppScreen(MelrovikApp app, ReadableState dataString, Object onOpenTraining, Object onOpenSettings,
+    public static void AppScreen(MelrovikApp app, State dataString, Object onOpenTraining, Object onOpenSettings,
                                  Composer composer, int changed) {
         screens.IconCacheKt.StatusCard(app, (MutableState) dataString, onOpenTraining, onOpenSettings,
                 (G.o_2) composer, changed);

@@ -1,5 +1,6 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.State;
 import app.functions.TwoArgFunction;
 import app.functions.ZeroArgFunction;
 import app.melrovik.MelrovikApp;
@@ -7,19 +8,18 @@ import app.melrovik.screens.IconCacheKt;
 import kotlin.Unit;
 import runtime.ComposeHelpersKt;
 import runtime.Composer;
-import runtime.ReadableState;
 
 /**
  * Content lambda that forwards the app, state and both callbacks to IconCacheKt.AppScreen.
  */
 public final class AppScreenContent implements TwoArgFunction {
     public final MelrovikApp app;
-    public final ReadableState state;
+    public final State state;
     public final ZeroArgFunction onAction;
     public final ZeroArgFunction onOther;
 
     public AppScreenContent(MelrovikApp app,
-                            ReadableState state,
+                            State state,
                             ZeroArgFunction onAction,
                             ZeroArgFunction onOther,
                             int flags) {

@@ -3,6 +3,7 @@ package app.melrovik.ui5;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
 
 import material.Icon;
 import material.LocalAppTheme;
@@ -13,7 +14,6 @@ import runtime.UiComposer;
 import runtime.ComposerEmptyProvider;
 import runtime.IntState;
 import runtime.LocalValues;
-import runtime.MutableState;
 import runtime.MutableState2;
 
 import app.functions.ThreeArgFunction;
