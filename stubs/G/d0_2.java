@@ -1,6 +1,6 @@
 package G;
 
-/** Stand-in for Compose's MutableFloatState (obfuscated name); runtime.SliderState is the class. */
+/** Stand-in for Compose's MutableFloatState (obfuscated name); runtime.FloatHolder is the class. */
 public interface d0_2 extends androidx.compose.runtime.MutableFloatState {
     /** floatValue. */
     float h();

@@ -113,13 +113,13 @@ public class ModifierChain implements UiModifier {
 
     /** The view scrolls vertically; a remembered scroll state, when given, follows its position. */
     public static final class Scroll {
-        final runtime.IntState state;
+        final androidx.compose.runtime.MutableIntState state;
 
         public Scroll() {
             this(null);
         }
 
-        public Scroll(runtime.IntState state) {
+        public Scroll(androidx.compose.runtime.MutableIntState state) {
             this.state = state;
         }
 

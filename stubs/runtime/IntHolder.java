@@ -4,9 +4,9 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Stand-in for Compose's snapshot MutableIntState (made-up name): the one int-state class behind
- * G.e0_2 and IntState, holding a real snapshot int state (mutableIntStateOf).
+ * G.e0_2, holding a real snapshot int state (mutableIntStateOf).
  */
-public class IntHolder implements G.e0_2, IntState {
+public class IntHolder implements G.e0_2 {
     private final androidx.compose.runtime.MutableIntState state;
 
     public IntHolder(int value) {

@@ -1,10 +1,9 @@
 package collections;
 
+import androidx.compose.runtime.MutableFloatState;
 import app.functions.OneArgFunction;
 import app.melrovik.MelrovikApp;
 import app.melrovik.ui5.ClearStateCallback;
-
-import runtime.FloatHolder;
 
 /**
  * One-argument functions of the whip training screen, chosen by kind. Kind 3 is its effect: while
@@ -27,7 +26,7 @@ public final class FunctionAdapter implements OneArgFunction {
                 ((MelrovikApp) this.target).stateFlag.update(null, Boolean.TRUE);
                 return new ClearStateCallback(0);
             default:
-                ((FloatHolder) this.target).setFloatValue(((Number) arg).floatValue());
+                ((MutableFloatState) this.target).setFloatValue(((Number) arg).floatValue());
                 return kotlin.Unit.INSTANCE;
         }
     }

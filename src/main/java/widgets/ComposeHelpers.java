@@ -111,7 +111,7 @@ public final class ComposeHelpers {
         S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
         OrderScreen.startNode(composer, r.n_2.e(S.b_2.h, false), fillWidth);
         OrderScreen.startNode(composer, r.r_2.a(new r.f_2(10), S.b_2.o, composer, 6), fillWidth);
-        UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, (runtime.MutableState2) gestureState, (runtime.IntState) gestureCount), composer), composer, 196608);
+        UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, gestureState, gestureCount), composer), composer, 196608);
         h1_2.b(request.project, null, theme.secondaryText, X1.a_2.D(13), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         h1_2.b(request.tool, null, theme.mutedText, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         h1_2.b(request.preview, androidx.compose.foundation.a_2.a(fillWidth, theme.surface, shapes.RoundedShapes.of(8)), 0L, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 8, 0, null, composer, 3072, 3072, 122866);

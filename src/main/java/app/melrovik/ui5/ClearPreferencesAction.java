@@ -2,9 +2,9 @@ package app.melrovik.ui5;
 
 import android.content.Context;
 
-import runtime.IntState;
-import runtime.MutableState2;
-import runtime.SliderState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.functions.ZeroArgFunction;
 
@@ -13,8 +13,8 @@ import launch.DestinationLauncher;
 
 /**
  * Kind 0 turns the enabled state off and opens the current value. Kind 1 resets every UI state it
- * holds. The field names fit kind 0; in kind 1, gateState and hintState hold IntStates and context
- * holds a SliderState.
+ * holds. The field names fit kind 0; in kind 1, gateState and hintState hold MutableIntStates and context
+ * holds a MutableFloatState.
  */
 public final class ClearPreferencesAction implements ZeroArgFunction {
 
@@ -23,12 +23,12 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
     public final Object context;
     public final Object gateState;
     public final Object hintState;
-    public final MutableState2 enabledState;
-    public final MutableState2 valueState;
+    public final MutableState enabledState;
+    public final MutableState valueState;
 
     // Constructors
-    public ClearPreferencesAction(IntState o1, IntState o2, SliderState o3,
-                                  MutableState2 s1, MutableState2 s2) {
+    public ClearPreferencesAction(MutableIntState o1, MutableIntState o2, MutableFloatState o3,
+                                  MutableState s1, MutableState s2) {
         this.kind = 1;
         this.gateState = o1;
         this.hintState = o2;
@@ -40,8 +40,8 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
     /**
      * Builds kind 0. s1 becomes enabledState, s2 valueState, s3 gateState and s4 hintState.
      */
-    public ClearPreferencesAction(MutableState2 s1, MutableState2 s2,
-                                  Context ctx, MutableState2 s3, MutableState2 s4) {
+    public ClearPreferencesAction(MutableState s1, MutableState s2,
+                                  Context ctx, MutableState s3, MutableState s4) {
         this.kind = 0;
         this.gateState = s3;
         this.hintState = s4;
@@ -67,8 +67,8 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
 
                 DestinationLauncher.open(
                         (Context) this.context,
-                        (MutableState2) this.gateState,
-                        (MutableState2) this.hintState,
+                        (MutableState) this.gateState,
+                        (MutableState) this.hintState,
                         destination
                 );
 
@@ -78,9 +78,9 @@ public final class ClearPreferencesAction implements ZeroArgFunction {
             // FULL UI RESET
             // ------------------------------------------------------------
             default:
-                ((IntState) this.gateState).setIntValue(0);
-                ((IntState) this.hintState).setIntValue(0);
-                ((SliderState) this.context).setFloatValue(0.0F);
+                ((MutableIntState) this.gateState).setIntValue(0);
+                ((MutableIntState) this.hintState).setIntValue(0);
+                ((MutableFloatState) this.context).setFloatValue(0.0F);
                 // Nulls the two object states after the two ints and the slider have been zeroed.
                 this.enabledState.setValue(null);
                 this.valueState.setValue(null);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.melrovik.ui3.HornUi;
 import app.melrovik.util.VibrationKt;
@@ -11,9 +14,6 @@ import app.pairing.AlertLevel;
 import app.pairing.RateWindow;
 import app.pairing.Swing;
 import app.pairing.SwingMode;
-import runtime.IntState;
-import runtime.MutableState2;
-import runtime.SliderState;
 import snapshots.StateList;
 
 /**
@@ -24,30 +24,30 @@ public final class ImpactSensorListener implements SensorEventListener {
     public final RateWindow detector;
     public final Context context;
     public final StateList samples;
-    public final SliderState peakMagnitude;
-    public final SliderState peakY;
-    public final IntState phase;
-    public final SliderState maxPeak;
-    public final SliderState threshold;
-    public final MutableState2 level;
-    public final MutableState2 impact;
-    public final IntState impactCount;
-    public final IntState secondaryCount;
-    public final SliderState maxImpact;
+    public final MutableFloatState peakMagnitude;
+    public final MutableFloatState peakY;
+    public final MutableIntState phase;
+    public final MutableFloatState maxPeak;
+    public final MutableFloatState threshold;
+    public final MutableState level;
+    public final MutableState impact;
+    public final MutableIntState impactCount;
+    public final MutableIntState secondaryCount;
+    public final MutableFloatState maxImpact;
 
     public ImpactSensorListener(RateWindow detector,
                                 Context context,
                                 StateList samples,
-                                SliderState peakMagnitude,
-                                SliderState peakY,
-                                IntState armPhase,
-                                SliderState peakReadingMps2,
-                                SliderState harnessLevel,
-                                MutableState2 currentAlert,
-                                MutableState2 alertMutableState,
-                                IntState secondaryTriggerCount,
-                                IntState alertSampleCount,
-                                SliderState peakMagnitudeMps2) {
+                                MutableFloatState peakMagnitude,
+                                MutableFloatState peakY,
+                                MutableIntState armPhase,
+                                MutableFloatState peakReadingMps2,
+                                MutableFloatState harnessLevel,
+                                MutableState currentAlert,
+                                MutableState alertMutableState,
+                                MutableIntState secondaryTriggerCount,
+                                MutableIntState alertSampleCount,
+                                MutableFloatState peakMagnitudeMps2) {
         this.detector = detector;
         this.context = context;
         this.samples = samples;
@@ -154,13 +154,13 @@ public final class ImpactSensorListener implements SensorEventListener {
 
         this.peakMagnitude.setFloatValue(detector.progress);
         this.peakY.setFloatValue(detector.speed);
-        IntState phase = this.phase;
+        MutableIntState phase = this.phase;
         // Only a tracked movement counts as everyday movement, not the peak kept from the last crack.
         if (phase.getIntValue() == 2 && detector.finished) {
-            SliderState sStateSlider = this.maxPeak;
+            MutableFloatState sStateSlider = this.maxPeak;
             sStateSlider.setFloatValue(Math.max(sStateSlider.getFloatValue(), detector.progress));
         }
-        MutableState2 level = this.level;
+        MutableState level = this.level;
         // Alerts are skipped while phase is 2. With threshold 10, a peak of 20 is critical, 15 is
         // strong and anything lower is normal.
         if (detector.paused && phase.getIntValue() != 2) {
@@ -186,16 +186,16 @@ public final class ImpactSensorListener implements SensorEventListener {
             if (currentPhase != 1) {
                 if (currentPhase != 2) {
                     this.impact.setValue(reading);
-                    IntState sliderState = this.impactCount;
+                    MutableIntState sliderState = this.impactCount;
                     sliderState.setIntValue(sliderState.getIntValue() + 1);
                     if (reading.hit) {
-                        IntState sliderState2 = this.secondaryCount;
+                        MutableIntState sliderState2 = this.secondaryCount;
                         sliderState2.setIntValue(sliderState2.getIntValue() + 1);
                     } else {
                         // A swing without a hit clears the current alert level.
                         level.setValue(null);
                     }
-                    SliderState sState = this.maxImpact;
+                    MutableFloatState sState = this.maxImpact;
                     if (whip > sState.getFloatValue()) {
                         sState.setFloatValue(whip);
                     }

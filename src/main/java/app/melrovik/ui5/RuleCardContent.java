@@ -3,6 +3,7 @@ package app.melrovik.ui5;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import material.Icon;
@@ -12,9 +13,7 @@ import material.Text;
 
 import runtime.UiComposer;
 import runtime.ComposerEmptyProvider;
-import runtime.IntState;
 import runtime.LocalValues;
-import runtime.MutableState2;
 
 import app.functions.ThreeArgFunction;
 import agents.ui.AppState;
@@ -77,7 +76,7 @@ public final class RuleCardContent implements ThreeArgFunction {
     public final Object state;
 
     // Constructors
-    public RuleCardContent(boolean enabled, MutableState2 action, IntState target) {
+    public RuleCardContent(boolean enabled, MutableState action, MutableIntState target) {
         this.kind = 0;
         this.enabled = enabled;
         this.app = action;
@@ -123,7 +122,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     composer.skipToGroupEnd();
                 } else {
 
-                    MutableState state1 = (MutableState2) app;
+                    MutableState state1 = (MutableState) app;
                     GestureKind kind = (GestureKind) state1.getValue();
 
                     int caseIndex;
@@ -138,7 +137,7 @@ public final class RuleCardContent implements ThreeArgFunction {
 
                     String label;
                     if (caseIndex != -1) {
-                        IntState target = (IntState) state;
+                        MutableIntState target = (MutableIntState) state;
                         if (caseIndex != 1) {
                             if (caseIndex != 2) {
                                 if (caseIndex != 3) {

@@ -12,9 +12,6 @@ import app.pairing.RateWindow
 import app.pairing.Verdict
 import Q.p_2
 import app.functions.OneArgFunction
-import runtime.IntState
-import runtime.MutableState2
-import runtime.SliderState
 
 /**
  * Keeps a gyroscope listener registered while the effect is active and removes it on dispose.
@@ -42,16 +39,16 @@ class SensorDisposableEffect(
             RateWindow(windowSize.floatValue),
             context,
             samples,
-            rotationX as SliderState,
-            rotationY as SliderState,
-            triggerCount as IntState,
-            rotationZ as SliderState,
-            windowSize as SliderState,
-            sendStatus as MutableState2,
-            pendingVerdict as MutableState2,
-            minDelta as IntState,
-            method as IntState,
-            peakRotation as SliderState,
+            rotationX,
+            rotationY,
+            triggerCount,
+            rotationZ,
+            windowSize,
+            sendStatus,
+            pendingVerdict,
+            minDelta,
+            method,
+            peakRotation,
         )
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
         // With no gyroscope, nothing is registered and the listener gets no events.
