@@ -1,5 +1,6 @@
 package G;
 
+import androidx.compose.runtime.MutableState;
 import runtime.ComposerEmptyProvider;
 import runtime.MutableState2;
 import runtime.UiRuntime;
@@ -15,7 +16,7 @@ public final class d_2 {
     }
 
     /** mutableStateOf(value, policy). */
-    public static a0_2 I(Object value, Object policy) {
+    public static MutableState I(Object value, Object policy) {
         return new MutableState2(value, policy);
     }
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose's snapshot MutableState (made-up name): the one object-state class behind
- * G.a0_2 and G.W0_2, holding a real snapshot state
+ * Stand-in for Compose's snapshot MutableState (made-up name): the object-state class made by
+ * G.d_2.I and ComposeHelpersKt.createState, holding a real snapshot state
  * (androidx.compose.runtime.mutableStateOf), so reads and writes are seen by snapshot observers.
  */
-public class MutableState2 implements G.a0_2 {
+public class MutableState2 implements androidx.compose.runtime.MutableState {
     private final androidx.compose.runtime.MutableState<Object> state;
 
     @SuppressWarnings("unchecked")

@@ -83,17 +83,17 @@ public final class IconCacheKt {
         Context context = UiRuntime.context(composer);
         AppState skin = skin(composer);
         AppTheme theme = skin.theme;
-        G.a0_2 pending = state(composer, null);
-        G.a0_2 message = state(composer, null);
-        G.a0_2 selectedPairing = state(composer, null);
-        G.a0_2 selectedMember = state(composer, null);
+        MutableState pending = state(composer, null);
+        MutableState message = state(composer, null);
+        MutableState selectedPairing = state(composer, null);
+        MutableState selectedMember = state(composer, null);
         takeLink(dataString, context, pending, message);
         G.f0_2 nowSeconds = (G.f0_2) remember(composer, () -> new G.f0_2(System.currentTimeMillis() / 1000L));
         UiRuntime.launchedEffect(composer, new Object[]{nowSeconds},
                 (Function2<Object, Object, Object>) (scope, cont) -> new TimestampTicker(nowSeconds).invoke((Continuation) cont));
         List pairings = (List) collect(app.pairings().stateFlow, composer).getValue();
-        G.a0_2 reachability = collect(app.getOrdersFeed().getReachability(), composer);
-        G.a0_2 members = collect(app.getOrdersFeed().getMembers(), composer);
+        MutableState reachability = collect(app.getOrdersFeed().getReachability(), composer);
+        MutableState members = collect(app.getOrdersFeed().getMembers(), composer);
 
         node(column(12, composer), screenModifier(), composer);
         widgets.IconCacheKt.Surface(fill(), 0L, 0L, null, O.f_2.b(-1145417307, new ScreenContent(skin,
@@ -135,15 +135,15 @@ public final class IconCacheKt {
         // The settings version: a stored change draws the screen again with the new values.
         collect(settings.stateFlow, composer).getValue();
         SharedPreferences prefs = settings.prefs;
-        G.a0_2 pending = state(composer, null);
-        G.a0_2 message = state(composer, null);
-        G.a0_2 serviceOn = state(composer, settings.isServiceEnabled());
-        G.a0_2 sensitivity = state(composer, prefs.getFloat("sensitivity", 1.0f));
-        G.a0_2 linkOpen = state(composer, Boolean.FALSE);
-        G.a0_2 linkText = state(composer, "");
-        G.a0_2 folderCounts = state(composer, null);
-        G.a0_2 demoDanger = state(composer, Boolean.FALSE);
-        G.a0_2 updateLabel = state(composer, context.getString(R.string.settings_update));
+        MutableState pending = state(composer, null);
+        MutableState message = state(composer, null);
+        MutableState serviceOn = state(composer, settings.isServiceEnabled());
+        MutableState sensitivity = state(composer, prefs.getFloat("sensitivity", 1.0f));
+        MutableState linkOpen = state(composer, Boolean.FALSE);
+        MutableState linkText = state(composer, "");
+        MutableState folderCounts = state(composer, null);
+        MutableState demoDanger = state(composer, Boolean.FALSE);
+        MutableState updateLabel = state(composer, context.getString(R.string.settings_update));
         if (context instanceof MainActivity) {
             takeLink(((MainActivity) context).dataString, context, pending, message);
         }
@@ -279,7 +279,7 @@ public final class IconCacheKt {
      * kind 1, which then clears selected); a text that is not a pairing leaves a message instead,
      * and nothing is stored.
      */
-    public static void saveSelected(Context context, G.a0_2 message, G.a0_2 selected, String contents) {
+    public static void saveSelected(Context context, MutableState message, MutableState selected, String contents) {
         Pairing pairing = pairingOf(contents);
         if (pairing != null) {
             message.setValue(null);
@@ -321,7 +321,7 @@ public final class IconCacheKt {
      * Takes the link the activity was opened with, once: a pairing waits for confirmation
      * (pending), a text that is not a pairing leaves a message.
      */
-    private static void takeLink(MutableState dataString, Context context, G.a0_2 pending, G.a0_2 message) {
+    private static void takeLink(MutableState dataString, Context context, MutableState pending, MutableState message) {
         String link = (String) dataString.getValue();
         if (link != null) {
             dataString.setValue(null);
@@ -332,7 +332,7 @@ public final class IconCacheKt {
     }
 
     /** The refusal message, and the question whether to add the pending pairing. */
-    private static void pairingDialogs(MelrovikApp app, Context context, G.a0_2 pending, G.a0_2 message,
+    private static void pairingDialogs(MelrovikApp app, Context context, MutableState pending, MutableState message,
                                        G.o_2 composer) {
         String refusal = (String) message.getValue();
         if (refusal != null) {

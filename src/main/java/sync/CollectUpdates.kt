@@ -1,11 +1,11 @@
 package sync
 
 import G.U0
-import G.W0_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import m.c_2
 
-suspend fun CoroutineScope.collectUpdates(store: W0_2, source: c_2) {
+suspend fun CoroutineScope.collectUpdates(store: State<*>, source: c_2) {
     // The literal 5 here matches the one passed with source below.
     val state = v.n_2(5, store)
     val flow = F2.c_2(

@@ -88,13 +88,13 @@ public final class ComposeHelpers {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
         OrderRequest request = order.request;
         G.U_2 policy = G.U_2.i;
-        G.a0_2 sendStatus = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(SendStatus.WAITING, policy));
-        G.a0_2 pendingVerdict = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(null, policy));
-        G.a0_2 gestureState = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(null, policy));
+        MutableState sendStatus = (MutableState) OrderScreen.remember(composer, G.d_2.I(SendStatus.WAITING, policy));
+        MutableState pendingVerdict = (MutableState) OrderScreen.remember(composer, G.d_2.I(null, policy));
+        MutableState gestureState = (MutableState) OrderScreen.remember(composer, G.d_2.I(null, policy));
         G.e0_2 gestureCount = (G.e0_2) OrderScreen.remember(composer, runtime.ComposeHelpersKt.createIntState(0));
         m.c_2 holdProgress = (m.c_2) OrderScreen.remember(composer, m.d_2.a(0.0f));
         // A newly shown order starts without a verdict and with the hold bar empty.
-        G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, (MutableState) sendStatus, (MutableState) pendingVerdict, holdProgress), composer);
+        G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, sendStatus, pendingVerdict, holdProgress), composer);
 
         SharedPreferences prefs = melrovikApp.settings().prefs;
         boolean shakeToDeny = prefs.getBoolean("shake_to_deny", false);
@@ -102,8 +102,8 @@ public final class ComposeHelpers {
         // (the overlay can cancel it), then sent tagged "gesture".
         float sensitivity = prefs.getFloat("sensitivity", 1.0f);
         runtime.ComposeHelpersKt.runEffect(Boolean.valueOf(shakeToDeny), new CalibrationEffect(context, sensitivity, shakeToDeny, gestureState, gestureCount), composer);
-        G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture((MutableState) gestureState, (MutableState) sendStatus, (MutableState) pendingVerdict), composer);
-        G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, melrovikApp, order), composer);
+        G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture(gestureState, sendStatus, pendingVerdict), composer);
+        G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture(sendStatus, pendingVerdict, scope, melrovikApp, order), composer);
 
         AppState appState = (AppState) composer.k(LocalTypography.appState);
         AppTheme theme = appState.theme;

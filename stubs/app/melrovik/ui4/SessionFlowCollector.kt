@@ -1,5 +1,6 @@
 package app.melrovik.ui4
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class SessionFlowCollector(
     private val scope: L3.c_2,
-    private val pressState: G.a0_2,
+    private val pressState: MutableState<Any?>,
     private val interactions: q.j_2,
 ) : suspend (p.Y_2, Y.c_2) -> Unit {
     override suspend fun invoke(press: p.Y_2, offset: Y.c_2) {

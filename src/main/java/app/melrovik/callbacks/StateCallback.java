@@ -1,5 +1,6 @@
 package app.melrovik.callbacks;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.ui3.HornUi;
 import app.pairing.GestureKind;
 
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * one.
  */
 public final class StateCallback implements Function1 {
-    public final G.a0_2 gestureState;
+    public final MutableState gestureState;
     public final G.e0_2 countState;
 
-    public StateCallback(G.a0_2 gestureState, int kind, G.e0_2 countState) {
+    public StateCallback(MutableState gestureState, int kind, G.e0_2 countState) {
         this.gestureState = gestureState;
         this.countState = countState;
     }

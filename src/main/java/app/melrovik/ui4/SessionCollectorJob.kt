@@ -1,12 +1,13 @@
 package app.melrovik.ui4
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 
 class SessionCollectorJob(
     val repository: L3.c_2,
-    val stateHolder: G.a0_2,
+    val stateHolder: MutableState<Any?>,
     val settings: q.j_2,
-    val dispatcher: G.a0_2
+    val dispatcher: MutableState<Any?>
 ) : suspend (l0.A) -> Unit {
     override suspend fun invoke(scope: l0.A) {
         val corePipeline = SessionFlowCollector(repository, stateHolder, settings)

@@ -3,6 +3,7 @@ package app.melrovik.ui4
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.State
 
 /**
  * Each kind casts source to its own type, so a mismatched source throws ClassCastException. Any
@@ -39,7 +40,7 @@ class ViewSupplier(val kind: Int, val source: Any?) : () -> Any? {
                 true
             }
             else -> {
-                val target = source as G.W0_2
+                val target = source as State<*>
                 val stateHolder = target.value as Y.c_2
                 Y.c_2((stateHolder.a))
             }

@@ -2,6 +2,7 @@ package app.melrovik.ui5;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
 import app.melrovik.ui3.HornUi;
@@ -17,14 +18,14 @@ import java.util.List;
  */
 public final class CalibrateWhipAction implements w3.a_2 {
     public final G.d0_2 lengthState;
-    public final G.a0_2 calibrationState;
+    public final MutableState calibrationState;
     public final G.d0_2 scaleState;
     public final Q.p_2 cracks;
     public final MelrovikApp app;
-    public final G.a0_2 calibratedFlag;
+    public final MutableState calibratedFlag;
     public final G.e0_2 stepState;
 
-    public CalibrateWhipAction(G.a0_2 calibrationState, G.a0_2 calibratedFlag, G.d0_2 lengthState, G.d0_2 scaleState, G.e0_2 stepState, Q.p_2 cracks, MelrovikApp app) {
+    public CalibrateWhipAction(MutableState calibrationState, MutableState calibratedFlag, G.d0_2 lengthState, G.d0_2 scaleState, G.e0_2 stepState, Q.p_2 cracks, MelrovikApp app) {
         this.cracks = cracks;
         this.app = app;
         this.lengthState = lengthState;

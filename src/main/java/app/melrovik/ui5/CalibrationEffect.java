@@ -2,6 +2,7 @@ package app.melrovik.ui5;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.callbacks.StateCallback;
 import app.melrovik.orders2.MotionGestureListener;
 
@@ -12,10 +13,10 @@ public final class CalibrationEffect implements w3.c_2 {
     public final Context context;
     public final float strokeWidth;
     public final boolean enabled;
-    public final G.a0_2 calibrationState;
+    public final MutableState calibrationState;
     public final G.e0_2 stepState;
 
-    public CalibrationEffect(Context context, float strokeWidth, boolean enabled, G.a0_2 calibrationState, G.e0_2 stepState) {
+    public CalibrationEffect(Context context, float strokeWidth, boolean enabled, MutableState calibrationState, G.e0_2 stepState) {
         this.context = context;
         this.strokeWidth = strokeWidth;
         this.enabled = enabled;
@@ -29,7 +30,7 @@ public final class CalibrationEffect implements w3.c_2 {
      */
     @Override
     public final Object f(Object o) {
-        G.a0_2 calibrationState = this.calibrationState;
+        MutableState calibrationState = this.calibrationState;
         G.e0_2 stepState = this.stepState;
         StateCallback companion = new StateCallback(calibrationState, 6, stepState);
         float uriModuleEvaluator = this.strokeWidth;

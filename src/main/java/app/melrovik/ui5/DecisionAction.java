@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DecisionAction implements w3.a_2 {
     public final CoroutineScope scope;
-    public final G.a0_2 pendingVerdict;
-    public final G.a0_2 sendStatus;
+    public final MutableState pendingVerdict;
+    public final MutableState sendStatus;
     public final MelrovikApp app;
     public final PendingOrder order;
     public final Verdict verdict;
 
-    public DecisionAction(CoroutineScope scope, G.a0_2 pendingVerdict, G.a0_2 sendStatus, MelrovikApp app, PendingOrder order, Verdict verdict) {
+    public DecisionAction(CoroutineScope scope, MutableState pendingVerdict, MutableState sendStatus, MelrovikApp app, PendingOrder order, Verdict verdict) {
         this.scope = scope;
         this.pendingVerdict = pendingVerdict;
         this.sendStatus = sendStatus;
@@ -32,7 +32,7 @@ public final class DecisionAction implements w3.a_2 {
 
     @Override
     public final Object a() {
-        ComposeHelpers.sendOrderMessage(this.scope, (MutableState) this.pendingVerdict, (MutableState) this.sendStatus, this.app, this.order, this.verdict, "button");
+        ComposeHelpers.sendOrderMessage(this.scope, this.pendingVerdict, this.sendStatus, this.app, this.order, this.verdict, "button");
         return j3.n_2.a;
     }
 }

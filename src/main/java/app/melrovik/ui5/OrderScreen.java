@@ -79,10 +79,10 @@ public final class OrderScreen implements Function2 {
         G.U_2 policy = G.U_2.i;
         StateFlow ordersFlow = app.orderManager().getOrders();
         List current = (List) ordersFlow.getValue();
-        G.a0_2 ordersState = (G.a0_2) remember(composer, G.d_2.I(current, policy));
-        G.a0_2 orderState = (G.a0_2) remember(composer, G.d_2.I(current.isEmpty() ? null : current.get(0), policy));
+        MutableState ordersState = (MutableState) remember(composer, G.d_2.I(current, policy));
+        MutableState orderState = (MutableState) remember(composer, G.d_2.I(current.isEmpty() ? null : current.get(0), policy));
         MutableLongState timestamp = (MutableLongState) remember(composer, SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis() / 1000));
-        G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, (MutableState) ordersState, (MutableState) orderState), composer);
+        G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, ordersState, orderState), composer);
         // Expires orders (and keeps the clock) while the screen shows.
         G.d_2.f(app, null, OrderScreenEffects.tick(app, timestamp), composer);
         PendingOrder order = (PendingOrder) orderState.getValue();

@@ -2,8 +2,6 @@ package app.melrovik.ui5;
 
 import D.h1_2;
 
-import G.W0_2;
-
 import actions.AppClickAction;
 
 import agents.ui.AppState;
@@ -13,6 +11,8 @@ import agents.ui.Appearance;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.SquadMember;
@@ -36,21 +36,21 @@ import java.util.Map;
 public final class RecentCallsPanel implements w3.f_2 {
     public final MelrovikApp app;
     public final Pairing pairing;
-    public final G.a0_2 reachability;
-    public final G.a0_2 members;
+    public final MutableState reachability;
+    public final MutableState members;
     public final AppTheme theme;
     public final Context context;
-    public final G.a0_2 selectedPairing;
+    public final MutableState selectedPairing;
     /**
      * Member timestamps (lastSeenS, stateSinceS, vitalsAtS) are subtracted from nowSeconds.h(), so
      * all of them must use the same clock and be in seconds.
      */
     public final G.f0_2 nowSeconds;
-    public final G.a0_2 selectedMember;
+    public final MutableState selectedMember;
     public final AppState appState;
 
-    public RecentCallsPanel(MelrovikApp app, Pairing pairing, G.a0_2 reachability, G.a0_2 members, AppTheme theme,
-            Context context, G.a0_2 selectedPairing, G.f0_2 nowSeconds, G.a0_2 selectedMember, AppState appState) {
+    public RecentCallsPanel(MelrovikApp app, Pairing pairing, MutableState reachability, MutableState members, AppTheme theme,
+            Context context, MutableState selectedPairing, G.f0_2 nowSeconds, MutableState selectedMember, AppState appState) {
         this.app = app;
         this.pairing = pairing;
         this.reachability = reachability;
@@ -144,7 +144,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             Map reachable = (Map) reachability.getValue();
             String server = pairing.server;
             boolean isReachable = x3.j_2.a(reachable.get(server), Boolean.TRUE);
-            W0_2 membersState = members;
+            State membersState = members;
             Iterable allMembers = (List) membersState.getValue();
             // Only the pairingId match against the request topic decides membership. Device name
             // and server play no part in it.

@@ -1,5 +1,6 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RouteSetter implements w3.a_2 {
     public final int index;
-    public final G.a0_2 screen;
+    public final MutableState screen;
 
-    public RouteSetter(G.a0_2 screen, int index) {
+    public RouteSetter(MutableState screen, int index) {
         this.index = index;
         this.screen = screen;
     }

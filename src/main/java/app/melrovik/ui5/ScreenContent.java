@@ -2,8 +2,6 @@ package app.melrovik.ui5;
 
 import D.h1_2;
 
-import G.W0_2;
-
 import agents.ui.AgentRegistry;
 import agents.ui.AppState;
 import agents.ui.AppTheme;
@@ -12,6 +10,9 @@ import agents.ui.LocalTypography;
 import agents.ui.Permission;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.melrovik.pairing.AgentStats;
 import app.melrovik.pairing.AppUpdate;
@@ -51,7 +52,7 @@ public final class ScreenContent implements w3.f_2 {
      * Builds the kind 3 overlay. The theme is stored in settings, and the two state holders are
      * read on every pass.
      */
-    public ScreenContent(G.a0_2 sendStatusState, G.a0_2 verdictState, AppTheme appTheme) {
+    public ScreenContent(MutableState sendStatusState, MutableState verdictState, AppTheme appTheme) {
         this.kind = 3;
         this.state = sendStatusState;
         this.context = verdictState;
@@ -566,12 +567,12 @@ public final class ScreenContent implements w3.f_2 {
                 int changed4 = ((Number) changedArg).intValue();
                 x3.j_2.e(animatedVisibility, "$this$AnimatedVisibility");
                 S.o_2 modifier4 = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, Z.s_2.b(0.82F, Z.s_2.b), Z.H_2.a_3);
-                W0_2 sendStatusState = (G.a0_2) stateValue;
+                State sendStatusState = (MutableState) stateValue;
                 // This value is read once and only gates clickability. The hint text further down
                 // reads the status again.
                 boolean isSendConfirming = sendStatusState.getValue() == SendStatus.CONFIRMING;
                 composer4.U(-1633490746);
-                W0_2 verdictState = (G.a0_2) contextValue;
+                State verdictState = (MutableState) contextValue;
                 // The remembered click action is keyed on both state holders, so replacing either
                 // one builds a new action.
                 boolean changedAny2 = composer4.f(sendStatusState) | composer4.f(verdictState);

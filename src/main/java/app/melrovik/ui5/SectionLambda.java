@@ -6,6 +6,8 @@ import agents.ui.AppTheme;
 
 import agents.ui.Appearance;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.melrovik.ui2.ComposeHelpers;
 
 import widgets.IconCacheKt;
@@ -24,7 +26,7 @@ import java.util.List;
 public final class SectionLambda implements w3.f_2 {
   public final Object subject;
   public final Object colors;
-  public final G.a0_2 itemsState;
+  public final MutableState itemsState;
   public final Object typography;
 
   public final int variant;
@@ -32,7 +34,7 @@ public final class SectionLambda implements w3.f_2 {
   /**
    * Variant 0 builds the order panel. Despite its name, typography holds the AppState here.
    */
-  public SectionLambda(OrderRequest orderRequest, AppTheme appTheme, AppState appState, G.a0_2 itemsState) {
+  public SectionLambda(OrderRequest orderRequest, AppTheme appTheme, AppState appState, MutableState itemsState) {
     this.variant = 0;
     this.subject = orderRequest;
     this.colors = appTheme;
@@ -57,7 +59,7 @@ public final class SectionLambda implements w3.f_2 {
    * Variant 1 builds the card. colors and typography hold the slider state and int state that the
    * click handler is later built from.
    */
-  public SectionLambda(Q.p_2 owner, G.d0_2 sliderState, G.a0_2 itemsState, G.e0_2 intState) {
+  public SectionLambda(Q.p_2 owner, G.d0_2 sliderState, MutableState itemsState, G.e0_2 intState) {
     this.variant = 1;
     this.subject = owner;
     this.colors = sliderState;
@@ -128,7 +130,7 @@ public final class SectionLambda implements w3.f_2 {
                     // isDanger picks both this label resource and, below, dangerText instead
                     // of text for its color.
                     String strStringResource = X3.d_2.V(orderRequest.isDanger() ? 2131492997 : 2131493039, composer);
-                    G.W0_2 itemsState = this.itemsState;
+                    State itemsState = this.itemsState;
                     // The count suffix appears only for more than one item. With three items the
                     // label gets " · " plus the count appended; with zero or one item the label
                     // stands alone. getValue() is read once for the test and again for the count.
@@ -185,7 +187,7 @@ public final class SectionLambda implements w3.f_2 {
                 if (this.variant == 8) {
                     label = ((Integer) subject).intValue();
                 } else {
-                    label = subject != null && (Boolean) ((G.a0_2) subject).getValue() ? app.melrovik.R.string.calibration_recalibrate : app.melrovik.R.string.calibration_start;
+                    label = subject != null && (Boolean) ((MutableState) subject).getValue() ? app.melrovik.R.string.calibration_recalibrate : app.melrovik.R.string.calibration_start;
                 }
                 D.h1_2.b(X3.d_2.V(label, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders.ListenerService;
 import app.melrovik.pairing.PairingSettings;
@@ -20,17 +21,17 @@ import screens.IconCacheKt;
 public final class ServiceToggleHandler implements Function1 {
     public final int index;
     public final Context context;
-    public final G.a0_2 enabled;
+    public final MutableState enabled;
     public final Object owner;
 
-    public ServiceToggleHandler(Context context, G.a0_2 enabled, G.a0_2 selected) {
+    public ServiceToggleHandler(Context context, MutableState enabled, MutableState selected) {
         this.index = 0;
         this.context = context;
         this.enabled = enabled;
         this.owner = selected;
     }
 
-    public ServiceToggleHandler(MelrovikApp melrovikApp, Context context, G.a0_2 enabled) {
+    public ServiceToggleHandler(MelrovikApp melrovikApp, Context context, MutableState enabled) {
         this.index = 1;
         this.owner = melrovikApp;
         this.context = context;
@@ -41,14 +42,14 @@ public final class ServiceToggleHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        G.a0_2 enabled = this.enabled;
+        MutableState enabled = this.enabled;
         Object selected = this.owner;
         switch (this.index) {
             case 0:
                 String contents = ((g3.t_2) obj).a;
                 // Null contents leave everything unchanged.
                 if (contents != null) {
-                    IconCacheKt.saveSelected(context, enabled, (G.a0_2) selected, contents);
+                    IconCacheKt.saveSelected(context, enabled, (MutableState) selected, contents);
                 }
                 break;
             default:

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import agents.ui.AppState;
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.AppUpdate;
 import app.melrovik.pairing.PairingSettings;
@@ -47,7 +48,7 @@ public final class SettingsAction implements w3.a_2 {
                 return Unit.INSTANCE;
             case 1:
                 // The float is read from the state when the action runs, not when it is built.
-                float value2 = ((Number) ((G.a0_2) this.value).getValue()).floatValue();
+                float value2 = ((Number) ((MutableState) this.value).getValue()).floatValue();
                 PairingSettings pairingSettings2 = (PairingSettings) this.owner;
                 SharedPreferences.Editor edit2 = pairingSettings2.prefs.edit();
                 edit2.putFloat("sensitivity", value2);
@@ -91,11 +92,11 @@ public final class SettingsAction implements w3.a_2 {
                 ((Context) this.owner).startActivity(intent);
                 return Unit.INSTANCE;
             case 7:
-                ((G.a0_2) this.value).setValue((Pairing) this.owner);
+                ((MutableState) this.value).setValue((Pairing) this.owner);
                 return Unit.INSTANCE;
             case 8:
-                ((G.a0_2) this.owner).setValue(SendStatus.WAITING);
-                ((G.a0_2) this.value).setValue(null);
+                ((MutableState) this.owner).setValue(SendStatus.WAITING);
+                ((MutableState) this.value).setValue(null);
                 return Unit.INSTANCE;
             // Any index from 9 up, or a negative one, sets the whip threshold from h().
             default:

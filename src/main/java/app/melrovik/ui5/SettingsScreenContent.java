@@ -1,5 +1,6 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.ui.MainActivity;
 import app.melrovik.ui3.HornUi;
@@ -47,7 +48,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue = G.d_2.I("barracks", G.U_2.i);
                         composer.d0(rememberedValue);
                     }
-                    G.a0_2 state = (G.a0_2) rememberedValue;
+                    MutableState state = (MutableState) rememberedValue;
                     composer.q(false);
                     boolean canNavigateBack = !Intrinsics.areEqual((String) state.getValue(), "barracks");
                     composer.U(5004770);

@@ -3,6 +3,7 @@ package app.melrovik.ui5;
 import agents.ui.AppState;
 import agents.ui.LocalTypography;
 import agents.ui.Skins;
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public abstract class SkinSection {
                 rememberedValue2 = G.d_2.I(value, G.U_2.i);
                 composer.d0(rememberedValue2);
             }
-            G.a0_2 state = (G.a0_2) rememberedValue2;
+            MutableState state = (MutableState) rememberedValue2;
             boolean changedValue = composer.h(function);
             Object rememberedValue3 = composer.L();
             if (changedValue || rememberedValue3 == empty) {

@@ -1,5 +1,6 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.ui3.HornUi;
 
 /**
@@ -10,10 +11,10 @@ public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
     public final int kind;
     public final G.d0_2 scaleState;
     public final Q.p_2 cracks;
-    public final G.a0_2 calibrationState;
+    public final MutableState calibrationState;
     public final G.e0_2 stepState;
 
-    public StartCalibrationRef(Q.p_2 cracks, G.d0_2 scaleState, G.a0_2 calibrationState, G.e0_2 stepState, int kind) {
+    public StartCalibrationRef(Q.p_2 cracks, G.d0_2 scaleState, MutableState calibrationState, G.e0_2 stepState, int kind) {
         // Both constructor branches store the same fields, so kind only selects the branch taken
         // in a().
         super(0, x3.i_2.class, "startCalibration", "WhipTrainingScreen$startCalibration(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);

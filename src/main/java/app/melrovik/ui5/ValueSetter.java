@@ -1,13 +1,15 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Writes its argument into the state; kind 1 is a text field's onValueChange (the argument is the
  * new text).
  */
 public final class ValueSetter implements w3.c_2 {
-    public final G.a0_2 state;
+    public final MutableState state;
 
-    public ValueSetter(G.a0_2 state, int kind) {
+    public ValueSetter(MutableState state, int kind) {
         this.state = state;
     }
 

@@ -1,12 +1,14 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
+
 // Composable slots bound to one mutable state: a text field (slot 0) and text buttons (other slots)
 public final class WhipScreenSlots implements w3.e_2 {
 
     public final int slot;
-    public final G.a0_2 state;
+    public final MutableState state;
 
-    public WhipScreenSlots(G.a0_2 state, int slot) {
+    public WhipScreenSlots(MutableState state, int slot) {
         // Any slot above 3, or below 0, takes the default branch and its code 17.
         this.slot = slot;
         this.state = state;
@@ -23,7 +25,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     composer.P();
                     return j3.n_2.a;
                 }
-                G.a0_2 state = this.state;
+                MutableState state = this.state;
                 // The state must hold a String, because the cast here fails otherwise.
                 String selected = (String) state.getValue();
 
@@ -49,7 +51,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     composer.P();
                     return j3.n_2.a;
                 }
-                G.a0_2 state = this.state;
+                MutableState state = this.state;
 
                 composer.U(5004770);
                 Object v = composer.L();
@@ -74,7 +76,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     composer.P();
                     return j3.n_2.a;
                 }
-                G.a0_2 state = this.state;
+                MutableState state = this.state;
 
                 composer.U(5004770);
                 Object v = composer.L();
@@ -97,7 +99,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     composer.P();
                     return j3.n_2.a;
                 }
-                G.a0_2 state = this.state;
+                MutableState state = this.state;
 
                 composer.U(5004770);
                 Object v = composer.L();
@@ -120,7 +122,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     composer.P();
                     return j3.n_2.a;
                 }
-                G.a0_2 state = this.state;
+                MutableState state = this.state;
 
                 composer.U(5004770);
                 Object v = composer.L();

@@ -4,6 +4,7 @@ import D.h1_2;
 
 import G.X0_2;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.format.ListLimit;
 import app.melrovik.ui2.ComposeHelpers;
@@ -22,11 +23,11 @@ public final class WhipTrainingCard implements w3.f_2 {
     public final G.e0_2 countState;
     public final G.d0_2 scaleState;
     public final Q.p_2 cracks;
-    public final G.a0_2 calibrationState;
-    public final G.a0_2 flagState;
+    public final MutableState calibrationState;
+    public final MutableState flagState;
     public final MelrovikApp app;
 
-    public WhipTrainingCard(G.a0_2 calibrationState, G.a0_2 flagState, G.d0_2 lengthState, G.d0_2 scaleState, G.e0_2 countState, Q.p_2 cracks, MelrovikApp app) {
+    public WhipTrainingCard(MutableState calibrationState, MutableState flagState, G.d0_2 lengthState, G.d0_2 scaleState, G.e0_2 countState, Q.p_2 cracks, MelrovikApp app) {
         this.cracks = cracks;
         this.app = app;
         this.countState = countState;
@@ -77,7 +78,7 @@ public final class WhipTrainingCard implements w3.f_2 {
             // Step 1 lists the cracks and step 2 offers calibration. Every other value, including
             // 0 after a reset, takes the result branch.
             if (j != 1) {
-                G.a0_2 period = this.calibrationState;
+                MutableState period = this.calibrationState;
                 if (j != 2) {
                     paddingValues.U(-655847402);
                     Result s = (Result) period.getValue();
@@ -122,7 +123,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     // every pass.
                     if (prefs || password == insets) {
                         G.d0_2 prefs2 = this.scaleState;
-                        G.a0_2 toast = this.flagState;
+                        MutableState toast = this.flagState;
                         password = new CalibrateWhipAction(period, toast, this.lengthState, prefs2, this.countState, update, isEnabled);
                         paddingValues.d0(password);
                     }

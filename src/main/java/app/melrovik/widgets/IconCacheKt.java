@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Switch;
+import androidx.compose.runtime.MutableState;
 import app.melrovik.pairing.SquadMember;
 import app.melrovik.ui5.RuleCardContent;
 import java.util.function.Supplier;
@@ -75,14 +76,14 @@ public final class IconCacheKt {
     }
 
     /** A remembered mutable state holding initial at first. */
-    public static G.a0_2 state(G.o_2 composer, Object initial) {
-        return (G.a0_2) remember(composer, () -> G.d_2.I(initial, G.U_2.i));
+    public static MutableState state(G.o_2 composer, Object initial) {
+        return (MutableState) remember(composer, () -> G.d_2.I(initial, G.U_2.i));
     }
 
     /** collectAsState: a state that follows the flow's value while this place is composed. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static G.a0_2 collect(StateFlow flow, G.o_2 composer) {
-        G.a0_2 state = state(composer, flow.getValue());
+    public static MutableState collect(StateFlow flow, G.o_2 composer) {
+        MutableState state = state(composer, flow.getValue());
         FlowCollector collector = (value, continuation) -> {
             state.setValue(value);
             return Unit.INSTANCE;
