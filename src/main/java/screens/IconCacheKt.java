@@ -46,7 +46,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import runtime.MutableState2;
 import runtime.UiRuntime;
 
 import static app.melrovik.screens.IconCacheKt.TitledAction;
@@ -158,7 +157,7 @@ public final class IconCacheKt {
                         context.getContentResolver().takePersistableUriPermission(folder,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         new MelrovikAction(folder, settings, null, 0).invoke();
-                        new MelrovikAction(app, folder, (MutableState2) folderCounts).invoke();
+                        new MelrovikAction(app, folder, folderCounts).invoke();
                     }
                     return Unit.INSTANCE;
                 }));
@@ -197,7 +196,7 @@ public final class IconCacheKt {
         }
         float value = ((Number) sensitivity.getValue()).floatValue();
         BodyText(X3.d_2.W(R.string.settings_sensitivity, new Object[]{value}, composer), composer, 0);
-        widgets.SliderKit.slider(value, new StateSetter((MutableState2) sensitivity, 0), fill(), true,
+        widgets.SliderKit.slider(value, new StateSetter(sensitivity, 0), fill(), true,
                 kotlin.ranges.RangesKt.rangeTo(0.5f, 2.0f), 0, new SettingsAction(settings, 1, sensitivity), null, null,
                 composer, 0, 0);
         SettingRow(X3.d_2.V(R.string.settings_shake, composer), X3.d_2.V(R.string.settings_shake_hint, composer),
@@ -260,7 +259,7 @@ public final class IconCacheKt {
         new RecentCallsSection(skin, stats, theme, new MelrovikAction(app, context, demoDanger, 2), 1).e(composer, 0);
 
         actionButton((String) updateLabel.getValue(), theme.surface, theme.primary, new OrderActionCallback(app,
-                context, app.getScope()::getCoroutineContext, (MutableState2) updateLabel), fill(), false, 48,
+                context, app.getScope()::getCoroutineContext, updateLabel), fill(), false, 48,
                 composer, 0, 0);
         if (update != null) {
             widgets.IconCacheKt.Surface(fill(), 0L, 0L, null, O.f_2.b(-2013470374,
@@ -284,7 +283,7 @@ public final class IconCacheKt {
         if (pairing != null) {
             message.setValue(null);
             new OrderActionCallback((MelrovikApp) context.getApplicationContext(), pairing, context,
-                    (MutableState2) selected).invoke();
+                    selected).invoke();
         } else {
             message.setValue(context.getString(R.string.pairing_refused));
         }

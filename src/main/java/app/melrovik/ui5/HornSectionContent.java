@@ -1,5 +1,7 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
+
 import material.LocalContentTint;
 import material.Text;
 import material.UiSurface;
@@ -11,7 +13,6 @@ import app.pairing.Pairing;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState2;
 import runtime.ProvidedValue;
 
 import app.functions.TwoArgFunction;
@@ -51,7 +52,7 @@ public final class HornSectionContent implements TwoArgFunction {
      * Always builds kind 1. The parameter order differs from the other constructor, so each
      * argument goes straight to the field with its name.
      */
-    public HornSectionContent(MutableState2 state, MelrovikApp app, MutableState2 rulesState) {
+    public HornSectionContent(MutableState state, MelrovikApp app, MutableState rulesState) {
         this.kind = 1;
         this.state = state;
         this.app = app;
@@ -94,7 +95,7 @@ public final class HornSectionContent implements TwoArgFunction {
 
                         ZeroArgFunction lambda =
                                 new MelrovikAction(hornApp, rules,
-                                        (MutableState2) state, 4);
+                                        (MutableState) state, 4);
 
                         composer.updateRememberedValue(lambda);
 
@@ -132,13 +133,13 @@ public final class HornSectionContent implements TwoArgFunction {
                     composer.skipToGroupEnd();
                 } else {
 
-                    PendingOrder order = (PendingOrder) ((MutableState2) state).getValue();
+                    PendingOrder order = (PendingOrder) ((MutableState) state).getValue();
 
                     // Draws nothing while no order is pending.
                     if (order != null) {
 
                         List enabledRules =
-                                (List) ((MutableState2) rulesState).getValue();
+                                (List) ((MutableState) rulesState).getValue();
 
                         int count = enabledRules.size();
 

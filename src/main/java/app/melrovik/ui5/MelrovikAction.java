@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import activity.ResultLauncher;
+import androidx.compose.runtime.MutableState;
 import app.functions.ZeroArgFunction;
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders2.OrderManager;
@@ -24,7 +25,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState2;
 import util.KeystoreUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class MelrovikAction implements w3.a_2 {
     public final Object source;
     public final Object state;
 
-    public MelrovikAction(MelrovikApp app, Uri uri, MutableState2 state) {
+    public MelrovikAction(MelrovikApp app, Uri uri, MutableState state) {
         this.kind = 1;
         this.source = app;
         this.primary = uri;
@@ -73,13 +73,13 @@ public final class MelrovikAction implements w3.a_2 {
             case 1: {
                 LinkedHashMap sounds = ((MelrovikApp) this.source)
                         .getSoundPlayer().countPerSlot((Uri) this.primary);
-                ((MutableState2) this.state).setValue(sounds);
+                ((MutableState) this.state).setValue(sounds);
                 return Unit.INSTANCE;
             }
             case 2: {
                 MelrovikApp app = (MelrovikApp) this.primary;
                 Context context = (Context) this.source;
-                MutableState2 state = (MutableState2) this.state;
+                MutableState state = (MutableState) this.state;
                 OrderManager orderManager2 = app.orderManager();
                 boolean dangerous = (Boolean) state.getValue();
 
@@ -145,7 +145,7 @@ public final class MelrovikAction implements w3.a_2 {
                 Set extensions = SoundPlayer.AUDIO_EXTENSIONS;
                 player.play(event, false);
                 String name = ((SquadMember) this.source).displayLabel();
-                ((MutableState2) this.state).setValue(name);
+                ((MutableState) this.state).setValue(name);
                 return Unit.INSTANCE;
             }
             default: {
@@ -164,7 +164,7 @@ public final class MelrovikAction implements w3.a_2 {
                 repository.saveSessions(remaining);
                 // The topic is unsubscribed only after the reduced list has been saved.
                 app.getTopicReceiver().unsubscribe(pairing.getRequestTopic());
-                ((MutableState2) this.state).setValue(null);
+                ((MutableState) this.state).setValue(null);
                 return Unit.INSTANCE;
             }
         }

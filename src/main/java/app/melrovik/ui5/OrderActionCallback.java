@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
 import app.functions.ZeroArgFunction;
 import app.melrovik.MelrovikApp;
 import app.melrovik.icons.ErrorIconCache;
@@ -17,7 +18,6 @@ import coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class OrderActionCallback implements w3.a_2 {
     public final MelrovikApp app;
     public final Context context;
     public final Object payload;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public OrderActionCallback(MelrovikApp app, Context context, CoroutineScope payload, MutableState2 state) {
+    public OrderActionCallback(MelrovikApp app, Context context, CoroutineScope payload, MutableState state) {
         this.kind = 0;
         this.app = app;
         this.context = context;
@@ -42,7 +42,7 @@ public final class OrderActionCallback implements w3.a_2 {
         this.state = state;
     }
 
-    public OrderActionCallback(MelrovikApp app, Pairing payload, Context context, MutableState2 state) {
+    public OrderActionCallback(MelrovikApp app, Pairing payload, Context context, MutableState state) {
         this.kind = 1;
         this.app = app;
         this.payload = payload;
@@ -54,7 +54,7 @@ public final class OrderActionCallback implements w3.a_2 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         Object payload = this.payload;
         MelrovikApp app = this.app;
         switch (kind) {

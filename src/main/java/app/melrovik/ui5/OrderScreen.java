@@ -101,7 +101,7 @@ public final class OrderScreen implements Function2 {
             widgets.IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(-1292837514, new SectionLambda(order.request, theme, appState, ordersState), composer), composer, 24582, 14);
         }
         composer.q(false);
-        new HornSectionContent((runtime.MutableState2) orderState, app, (runtime.MutableState2) ordersState).invoke(composer, Integer.valueOf(1));
+        new HornSectionContent(orderState, app, ordersState).invoke(composer, Integer.valueOf(1));
         composer.q(true);
     }
 }

@@ -5,6 +5,7 @@ import agents.ui.AppTheme;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.StatsSnapshot;
 
@@ -53,7 +54,7 @@ public final class RecentCallsSection implements w3.e_2 {
                         // fourth is read only during a rebuild, so a new state object on its own
                         // keeps the previous callback.
                         if (anyChanged || remembered == G.k_2.a) {
-                            runtime.MutableState2 state = (runtime.MutableState2) this.fourth;
+                            MutableState state = (MutableState) this.fourth;
                             remembered = new OrderActionCallback(app, pairing, context, state);
                             composer.d0(remembered);
                         }

@@ -1,10 +1,10 @@
 package app.melrovik.ui5;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState2;
 
 import material.MaterialColors;
 import material.Surface;
@@ -80,11 +80,11 @@ public final class RulesPanelContent implements TwoArgFunction {
                         // valueState, colors gateState and callbacks hintState.
                         ClearPreferencesAction action =
                                 new ClearPreferencesAction(
-                                        (MutableState2) appState,
-                                        (MutableState2) rules,
+                                        (MutableState) appState,
+                                        (MutableState) rules,
                                         (Context) context,
-                                        (MutableState2) colors,
-                                        (MutableState2) callbacks
+                                        (MutableState) colors,
+                                        (MutableState) callbacks
                                 );
 
                         composer.updateRememberedValue(action);

@@ -1,17 +1,17 @@
 package app.melrovik.ui5;
 
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import kotlin.Unit;
-import runtime.MutableState2;
 
 /**
  * Setter whose expected argument type depends on kind.
  */
 public final class StateSetter implements OneArgFunction {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter(MutableState2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
