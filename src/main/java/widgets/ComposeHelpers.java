@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -88,9 +89,9 @@ public final class ComposeHelpers {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
         OrderRequest request = order.request;
         G.U_2 policy = G.U_2.i;
-        MutableState sendStatus = (MutableState) OrderScreen.remember(composer, G.d_2.I(SendStatus.WAITING, policy));
-        MutableState pendingVerdict = (MutableState) OrderScreen.remember(composer, G.d_2.I(null, policy));
-        MutableState gestureState = (MutableState) OrderScreen.remember(composer, G.d_2.I(null, policy));
+        MutableState sendStatus = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(SendStatus.WAITING, policy));
+        MutableState pendingVerdict = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(null, policy));
+        MutableState gestureState = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(null, policy));
         G.e0_2 gestureCount = (G.e0_2) OrderScreen.remember(composer, runtime.ComposeHelpersKt.createIntState(0));
         m.c_2 holdProgress = (m.c_2) OrderScreen.remember(composer, m.d_2.a(0.0f));
         // A newly shown order starts without a verdict and with the hold bar empty.

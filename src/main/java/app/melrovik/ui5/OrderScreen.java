@@ -7,6 +7,7 @@ import agents.ui.LocalTypography;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders2.PendingOrder;
@@ -79,8 +80,8 @@ public final class OrderScreen implements Function2 {
         G.U_2 policy = G.U_2.i;
         StateFlow ordersFlow = app.orderManager().getOrders();
         List current = (List) ordersFlow.getValue();
-        MutableState ordersState = (MutableState) remember(composer, G.d_2.I(current, policy));
-        MutableState orderState = (MutableState) remember(composer, G.d_2.I(current.isEmpty() ? null : current.get(0), policy));
+        MutableState ordersState = (MutableState) remember(composer, SnapshotStateKt.mutableStateOf(current, policy));
+        MutableState orderState = (MutableState) remember(composer, SnapshotStateKt.mutableStateOf(current.isEmpty() ? null : current.get(0), policy));
         MutableLongState timestamp = (MutableLongState) remember(composer, SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis() / 1000));
         G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, ordersState, orderState), composer);
         // Expires orders (and keeps the clock) while the screen shows.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Switch;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.melrovik.pairing.SquadMember;
 import app.melrovik.ui5.RuleCardContent;
 import java.util.function.Supplier;
@@ -77,7 +78,7 @@ public final class IconCacheKt {
 
     /** A remembered mutable state holding initial at first. */
     public static MutableState state(G.o_2 composer, Object initial) {
-        return (MutableState) remember(composer, () -> G.d_2.I(initial, G.U_2.i));
+        return (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(initial, G.U_2.i));
     }
 
     /** collectAsState: a state that follows the flow's value while this place is composed. */
