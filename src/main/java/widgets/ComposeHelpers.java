@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -88,13 +89,13 @@ public final class ComposeHelpers {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
         OrderRequest request = order.request;
         G.U_2 policy = G.U_2.i;
-        G.a0_2 sendStatus = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(SendStatus.WAITING, policy));
-        G.a0_2 pendingVerdict = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(null, policy));
-        G.a0_2 gestureState = (G.a0_2) OrderScreen.remember(composer, G.d_2.I(null, policy));
+        MutableState sendStatus = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(SendStatus.WAITING, policy));
+        MutableState pendingVerdict = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(null, policy));
+        MutableState gestureState = (MutableState) OrderScreen.remember(composer, SnapshotStateKt.mutableStateOf(null, policy));
         G.e0_2 gestureCount = (G.e0_2) OrderScreen.remember(composer, runtime.ComposeHelpersKt.createIntState(0));
         m.c_2 holdProgress = (m.c_2) OrderScreen.remember(composer, m.d_2.a(0.0f));
         // A newly shown order starts without a verdict and with the hold bar empty.
-        G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, (MutableState) sendStatus, (MutableState) pendingVerdict, holdProgress), composer);
+        G.d_2.f(order, null, OrderScreenEffects.resetForOrder(order, sendStatus, pendingVerdict, holdProgress), composer);
 
         SharedPreferences prefs = melrovikApp.settings().prefs;
         boolean shakeToDeny = prefs.getBoolean("shake_to_deny", false);
@@ -102,8 +103,8 @@ public final class ComposeHelpers {
         // (the overlay can cancel it), then sent tagged "gesture".
         float sensitivity = prefs.getFloat("sensitivity", 1.0f);
         runtime.ComposeHelpersKt.runEffect(Boolean.valueOf(shakeToDeny), new CalibrationEffect(context, sensitivity, shakeToDeny, gestureState, gestureCount), composer);
-        G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture((MutableState) gestureState, (MutableState) sendStatus, (MutableState) pendingVerdict), composer);
-        G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture((MutableState) sendStatus, (MutableState) pendingVerdict, scope, melrovikApp, order), composer);
+        G.d_2.f(Integer.valueOf(gestureCount.h()), null, OrderScreenEffects.armGesture(gestureState, sendStatus, pendingVerdict), composer);
+        G.d_2.f(sendStatus.getValue(), order, OrderScreenEffects.confirmGesture(sendStatus, pendingVerdict, scope, melrovikApp, order), composer);
 
         AppState appState = (AppState) composer.k(LocalTypography.appState);
         AppTheme theme = appState.theme;
@@ -111,7 +112,7 @@ public final class ComposeHelpers {
         S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
         OrderScreen.startNode(composer, r.n_2.e(S.b_2.h, false), fillWidth);
         OrderScreen.startNode(composer, r.r_2.a(new r.f_2(10), S.b_2.o, composer, 6), fillWidth);
-        UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, (runtime.MutableState2) gestureState, (runtime.IntState) gestureCount), composer), composer, 196608);
+        UiSurface.card(null, null, UiSurface.cardColors(theme.surface, composer), null, lambdas.LambdaFactory.create(-1531462541, new RuleCardContent(shakeToDeny, gestureState, gestureCount), composer), composer, 196608);
         h1_2.b(request.project, null, theme.secondaryText, X1.a_2.D(13), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
         h1_2.b(request.tool, null, theme.mutedText, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         h1_2.b(request.preview, androidx.compose.foundation.a_2.a(fillWidth, theme.surface, shapes.RoundedShapes.of(8)), 0L, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 8, 0, null, composer, 3072, 3072, 122866);

@@ -7,6 +7,7 @@ import agents.ui.LocalTypography;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.melrovik.MelrovikApp;
 import app.melrovik.orders2.PendingOrder;
@@ -79,10 +80,10 @@ public final class OrderScreen implements Function2 {
         G.U_2 policy = G.U_2.i;
         StateFlow ordersFlow = app.orderManager().getOrders();
         List current = (List) ordersFlow.getValue();
-        G.a0_2 ordersState = (G.a0_2) remember(composer, G.d_2.I(current, policy));
-        G.a0_2 orderState = (G.a0_2) remember(composer, G.d_2.I(current.isEmpty() ? null : current.get(0), policy));
+        MutableState ordersState = (MutableState) remember(composer, SnapshotStateKt.mutableStateOf(current, policy));
+        MutableState orderState = (MutableState) remember(composer, SnapshotStateKt.mutableStateOf(current.isEmpty() ? null : current.get(0), policy));
         MutableLongState timestamp = (MutableLongState) remember(composer, SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis() / 1000));
-        G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, (MutableState) ordersState, (MutableState) orderState), composer);
+        G.d_2.f(ordersFlow, null, OrderScreenEffects.collectOrders(ordersFlow, ordersState, orderState), composer);
         // Expires orders (and keeps the clock) while the screen shows.
         G.d_2.f(app, null, OrderScreenEffects.tick(app, timestamp), composer);
         PendingOrder order = (PendingOrder) orderState.getValue();
@@ -101,7 +102,7 @@ public final class OrderScreen implements Function2 {
             widgets.IconCacheKt.Surface(fillWidth, 0L, 0L, null, O.f_2.b(-1292837514, new SectionLambda(order.request, theme, appState, ordersState), composer), composer, 24582, 14);
         }
         composer.q(false);
-        new HornSectionContent((runtime.MutableState2) orderState, app, (runtime.MutableState2) ordersState).invoke(composer, Integer.valueOf(1));
+        new HornSectionContent(orderState, app, ordersState).invoke(composer, Integer.valueOf(1));
         composer.q(true);
     }
 }
