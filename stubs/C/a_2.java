@@ -3,7 +3,7 @@ package C;
 import app.ui.toggle.OnOffItem;
 
 /** Stand-in for a compiled toggle lambda (kind 28) over a toggle node: its current onToggle(!isOn). */
-public final class a_2 implements w3.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     public final OnOffItem node;
 
     public a_2(int kind, OnOffItem node) {
@@ -11,7 +11,7 @@ public final class a_2 implements w3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return node.onToggle.f(!node.isOn);
     }
 }

@@ -1,7 +1,7 @@
 package d;
 
 /** Stand-in for a compiled toggle lambda (kind 2): onValueChange(!value). */
-public final class c_2 implements w3.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0 {
     public final w3.c_2 onValueChange;
     public final boolean value;
 
@@ -11,7 +11,7 @@ public final class c_2 implements w3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return onValueChange.f(!value);
     }
 }

@@ -13,7 +13,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static j3.k_2 B(w3.a_2 initializer) {
+    public static j3.k_2 B(kotlin.jvm.functions.Function0 initializer) {
         return new j3.k_2(initializer);
     }
 

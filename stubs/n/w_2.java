@@ -6,7 +6,7 @@ package n;
  */
 public abstract class w_2 {
     public w_2(q.j_2 interactionSource, Y_2 indication, boolean enabled, String onClickLabel, y0.e_2 role,
-               w3.a_2 onClick) {
+               kotlin.jvm.functions.Function0 onClick) {
     }
 
     /** applyAdditionalSemantics. */

@@ -7,7 +7,7 @@ import app.melrovik.icons.ErrorIconCache;
  * A click on a pairing panel's header (kind 2): starts the listener again, which reconnects to the
  * servers and so refreshes the reachability the header shows.
  */
-public final class AppClickAction implements w3.a_2 {
+public final class AppClickAction implements kotlin.jvm.functions.Function0 {
     public final MelrovikApp app;
 
     public AppClickAction(int kind, MelrovikApp app) {
@@ -15,7 +15,7 @@ public final class AppClickAction implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ErrorIconCache.refresh(this.app);
         return j3.n_2.a;
     }

@@ -3,7 +3,7 @@ package app.pairing;
 import java.security.SecureRandom;
 
 // Derives the request (kind 0) or response topic of a pairing.
-public final class TopicSupplier implements w3.a_2 {
+public final class TopicSupplier implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final Pairing pairing;
 
@@ -13,7 +13,7 @@ public final class TopicSupplier implements w3.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		Pairing pairing = this.pairing;
 		// Kind 0 gives the "req" topic. Every other kind, not just 1, gives the "res" topic.
 		switch (kind) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Derives the crack threshold from the median of the recorded cracks (capped at 25),
  * saves it, marks the whip as calibrated and moves the training to step 3.
  */
-public final class CalibrateWhipAction implements w3.a_2 {
+public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0 {
     public final G.d0_2 lengthState;
     public final G.a0_2 calibrationState;
     public final G.d0_2 scaleState;
@@ -35,7 +35,7 @@ public final class CalibrateWhipAction implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Collection whipCountForValue = this.cracks.c().c;
         final float currentCountValue = this.lengthState.h();
 

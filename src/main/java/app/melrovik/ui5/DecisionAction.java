@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The order screen's deny button and the end of its hold-to-allow bar: sends the verdict for the
  * shown order, tagged "button".
  */
-public final class DecisionAction implements w3.a_2 {
+public final class DecisionAction implements app.functions.ZeroArgFunction {
     public final CoroutineScope scope;
     public final G.a0_2 pendingVerdict;
     public final G.a0_2 sendStatus;
@@ -31,7 +31,7 @@ public final class DecisionAction implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ComposeHelpers.sendOrderMessage(this.scope, (MutableState) this.pendingVerdict, (MutableState) this.sendStatus, this.app, this.order, this.verdict, "button");
         return j3.n_2.a;
     }

@@ -36,7 +36,7 @@ import java.util.Set;
  * Zero-argument action switched on kind. Kind 0 sets the folder scheme, kind 1 scans a folder,
  * kind 2 posts a demo order, kind 3 selects a squad member, and any other kind removes a pairing.
  */
-public final class MelrovikAction implements w3.a_2 {
+public final class MelrovikAction implements ZeroArgFunction {
     public final int kind;
     public final Object primary;
     public final Object source;

@@ -27,7 +27,7 @@ import java.util.Set;
  * Zero-argument action whose constructor picks its kind. Kind 0 carries a CoroutineScope as
  * payload and kind 1 carries a Pairing.
  */
-public final class OrderActionCallback implements w3.a_2 {
+public final class OrderActionCallback implements ZeroArgFunction {
     public final int kind;
     public final MelrovikApp app;
     public final Context context;

@@ -85,7 +85,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 headerAction = new AppClickAction(2, app);
                 composer.d0(headerAction);
             }
-            w3.a_2 onHeaderClick = (w3.a_2) headerAction;
+            kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) headerAction;
             composer.q(false);
             S.o_2 clickableHeader = androidx.compose.foundation.a_2.d(fillWidth, false, null, null, onHeaderClick, 7);
             float headerPadding = 12;
@@ -225,7 +225,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 pairingAction = new SettingsAction(pairing, 7, this.selectedPairing);
                 composer.d0(pairingAction);
             }
-            w3.a_2 onPairingClick = (w3.a_2) pairingAction;
+            kotlin.jvm.functions.Function0 onPairingClick = (kotlin.jvm.functions.Function0) pairingAction;
             composer.q(false);
             D.q0_2.e(onPairingClick, null, false, null,
                     O.f_2.b(1726126139, new ActionLambda(pairing, theme), composer), composer, 196608);
@@ -257,7 +257,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                     memberAction = new MelrovikAction(app, member, selectedMember, 3);
                     composer.d0(memberAction);
                 }
-                w3.a_2 onMemberClick = (w3.a_2) memberAction;
+                kotlin.jvm.functions.Function0 onMemberClick = (kotlin.jvm.functions.Function0) memberAction;
                 composer.q(false);
                 S.o_2 clickableRow = androidx.compose.foundation.a_2.d(rowModifier, false, null, null, onMemberClick, 7);
                 float rowPadding = 10;

@@ -57,7 +57,7 @@ public final class RecentCallsSection implements w3.e_2 {
                             remembered = new OrderActionCallback(app, pairing, context, state);
                             composer.d0(remembered);
                         }
-                        w3.a_2 onClick = (w3.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.q(false);
                         D.q0_2.g(onClick, null, false, null, null, null, LayoutHelpers.EmptyContent, composer, 805306368,
                                 510);
@@ -75,7 +75,7 @@ public final class RecentCallsSection implements w3.e_2 {
                         S.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(S.l_2.a, 1.0F);
                         AppState appState = (AppState) this.first;
                         AppTheme theme = (AppTheme) this.third;
-                        w3.a_2 onAction = (w3.a_2) this.fourth;
+                        kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.fourth;
                         StatsSnapshot stats = (StatsSnapshot) this.second;
                         IconCacheKt.Surface(fillWidth, 0L, 0L, null,
                                 O.f_2.b(-132268514, new ScreenContent(appState, stats, theme, onAction), composer),

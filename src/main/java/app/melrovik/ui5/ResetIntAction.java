@@ -5,7 +5,7 @@ import app.melrovik.ui3.HornUi;
 /**
  * Every mode sets the given int state to 0, so the mode does not change the outcome.
  */
-public final class ResetIntAction implements w3.a_2 {
+public final class ResetIntAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final G.e0_2 state;
 
@@ -15,7 +15,7 @@ public final class ResetIntAction implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 HornUi.updateValue(this.state, 0);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * route strings and 6 to 16 write null or a Boolean. Any other index, negative included, writes
  * false.
  */
-public final class RouteSetter implements w3.a_2 {
+public final class RouteSetter implements app.functions.ZeroArgFunction {
     public final int index;
     public final G.a0_2 screen;
 

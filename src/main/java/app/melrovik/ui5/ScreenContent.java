@@ -40,7 +40,7 @@ public final class ScreenContent implements w3.f_2 {
      * Builds the kind 1 statistics body. The theme used for drawing comes from appTheme. The
      * zero-arg function becomes the action of the trailing button.
      */
-    public ScreenContent(AppState appState, StatsSnapshot statsSnapshot, AppTheme appTheme, w3.a_2 zeroArgFunction) {
+    public ScreenContent(AppState appState, StatsSnapshot statsSnapshot, AppTheme appTheme, kotlin.jvm.functions.Function0 zeroArgFunction) {
         this.kind = 1;
         this.state = statsSnapshot;
         this.settings = appTheme;
@@ -154,7 +154,7 @@ public final class ScreenContent implements w3.f_2 {
                         rememberedValue = new SettingsAction((Context) contextValue, 6, (AppUpdate) stateValue);
                         composer.d0(rememberedValue);
                     }
-                    w3.a_2 onClick = (w3.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.q(false);
                     IconCacheKt.actionButton(stringResource2, appTheme.primary, appTheme.onPrimary, onClick, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), false, 48, composer, 1597440, 32);
                     h1_2.b(X3.d_2.V(2131493090, composer), null, appTheme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -492,7 +492,7 @@ public final class ScreenContent implements w3.f_2 {
                     O.a_2 buttonContent = O.f_2.b(-339207763, new SettingsLambda(5, appTheme2), composer2);
                     // The trailing button runs the zero-arg function this instance was built with.
                     // Its content is drawn with this panel's theme.
-                    D.q0_2.g((w3.a_2) contextValue, null, false, null, null, null, buttonContent, composer2, 805306368, 510);
+                    D.q0_2.g((kotlin.jvm.functions.Function0) contextValue, null, false, null, null, null, buttonContent, composer2, 805306368, 510);
                     composer2.q(true);
                     composer2.q(true);
                 }
@@ -554,7 +554,7 @@ public final class ScreenContent implements w3.f_2 {
                     h1_2.b((String) contextValue, null, currentTheme.mutedText, captionSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                     composer3.q(true);
                     // stateValue is the action run by this button, whose label says what it does.
-                    D.q0_2.g((w3.a_2) stateValue, null, false, null, null, null, ComposableContent.EmptyContent, composer3, 805306368, 510);
+                    D.q0_2.g((kotlin.jvm.functions.Function0) stateValue, null, false, null, null, null, ComposableContent.EmptyContent, composer3, 805306368, 510);
                     composer3.q(true);
                 }
                 return unit;
@@ -582,7 +582,7 @@ public final class ScreenContent implements w3.f_2 {
                     rememberedValue2 = new SettingsAction(sendStatusState, 8, verdictState);
                     composer4.d0(rememberedValue2);
                 }
-                w3.a_2 onOverlayClick = (w3.a_2) rememberedValue2;
+                kotlin.jvm.functions.Function0 onOverlayClick = (kotlin.jvm.functions.Function0) rememberedValue2;
                 composer4.q(false);
                 // The overlay is only clickable while a send is being confirmed.
                 S.o_2 modifierClickable = androidx.compose.foundation.a_2.d(modifier4, isSendConfirming, null, null, onOverlayClick, 6);

@@ -242,7 +242,7 @@ public final class SectionLambda implements w3.f_2 {
                     }
                     x3.g_2 onClick = (x3.g_2) objRememberedValue;
                     composer2.q(false);
-                    D.q0_2.b((w3.a_2) onClick, null, false, null, null, null, null, null, SectionLambdas.reflectedMethod, composer2, 805306374, 510);
+                    D.q0_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, SectionLambdas.reflectedMethod, composer2, 805306374, 510);
                     composer2.q(true);
                 } else {
                     composer2.P();

@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Index picks the action, and owner and value are cast per index. Each instance must be built with
  * the types its case expects.
  */
-public final class SettingsAction implements w3.a_2 {
+public final class SettingsAction implements app.functions.ZeroArgFunction {
     public final int index;
     public final Object owner;
     public final Object value;

@@ -95,7 +95,7 @@ public final class SettingsScreenContent implements Function2 {
                             rememberedValue5 = new RouteSetter(state, 3);
                             composer.d0(rememberedValue5);
                         }
-                        w3.a_2 onBack = (w3.a_2) rememberedValue5;
+                        app.functions.ZeroArgFunction onBack = (app.functions.ZeroArgFunction) rememberedValue5;
                         composer.q(false);
                         HornUi.CalibrationScreen(melrovikApp, onBack, (runtime.UiComposer) composer, 48);
                         composer.q(false);

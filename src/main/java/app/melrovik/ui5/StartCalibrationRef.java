@@ -6,7 +6,7 @@ import app.melrovik.ui3.HornUi;
  * Reference to startCalibration: clears the recorded cracks, the threshold and the
  * result, then returns to step 1.
  */
-public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
+public final class StartCalibrationRef extends x3.g_2 implements app.functions.ZeroArgFunction {
     public final int kind;
     public final G.d0_2 scaleState;
     public final Q.p_2 cracks;
@@ -15,7 +15,7 @@ public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
 
     public StartCalibrationRef(Q.p_2 cracks, G.d0_2 scaleState, G.a0_2 calibrationState, G.e0_2 stepState, int kind) {
         // Both constructor branches store the same fields, so kind only selects the branch taken
-        // in a().
+        // in invoke().
         super(0, x3.i_2.class, "startCalibration", "WhipTrainingScreen$startCalibration(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.kind = kind;
         switch (kind) {
@@ -37,7 +37,7 @@ public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds run the same reset. Clearing the cracks first means step 1 opens with an
         // empty list, showing "0 / 5".
         switch (this.kind) {

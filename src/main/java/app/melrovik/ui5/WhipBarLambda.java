@@ -11,12 +11,12 @@ public final class WhipBarLambda implements w3.e_2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
-    public final w3.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * The fourth int is not stored.
      */
-    public WhipBarLambda(Object value, boolean flag, w3.a_2 action, int ignored, int kind) {
+    public WhipBarLambda(Object value, boolean flag, kotlin.jvm.functions.Function0 action, int ignored, int kind) {
         this.kind = kind;
         this.value = value;
         this.flag = flag;

@@ -11,10 +11,10 @@ public final class WhipLabelLambda implements w3.e_2 {
     public final Object content;
 
     /**
-     * This constructor fixes mode 0. In e, value must then be a SquadMember and content a w3.a_2,
+     * This constructor fixes mode 0. In e, value must then be a SquadMember and content a kotlin.jvm.functions.Function0,
      * because both are cast there.
      */
-    public WhipLabelLambda(SquadMember role, String text, long duration, w3.a_2 content, int ignored) {
+    public WhipLabelLambda(SquadMember role, String text, long duration, kotlin.jvm.functions.Function0 content, int ignored) {
         this.mode = 0;
         this.value = role;
         this.text = text;
@@ -41,7 +41,7 @@ public final class WhipLabelLambda implements w3.e_2 {
                 // The two rows pass different values to T (3073 here, 1 below). Keep each one with
                 // its row.
                 int change = G.d_2.T(3073);
-                IconCacheKt.SquadMemberRow((SquadMember) this.value, this.text, this.duration, (w3.a_2) this.content, mc, change);
+                IconCacheKt.SquadMemberRow((SquadMember) this.value, this.text, this.duration, (kotlin.jvm.functions.Function0) this.content, mc, change);
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.melrovik.ui.OrderActivity;
 
-public final class WhipNavigateAction implements w3.a_2 {
+public final class WhipNavigateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
 
@@ -15,7 +15,7 @@ public final class WhipNavigateAction implements w3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 opens OrderActivity; any other mode opens the system battery-optimization
         // settings. No FLAG_ACTIVITY_NEW_TASK is added, so the context is expected to be an
         // Activity.

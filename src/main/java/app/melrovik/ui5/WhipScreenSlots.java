@@ -60,7 +60,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 14);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -83,7 +83,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 15);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -106,7 +106,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 16);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -129,7 +129,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 17);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,

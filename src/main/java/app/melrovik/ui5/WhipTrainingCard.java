@@ -100,7 +100,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                             l = new ResetIntAction(this.countState, 0);
                             paddingValues.d0(l);
                         }
-                        w3.a_2 zeroArgFunction = (w3.a_2) l;
+                        kotlin.jvm.functions.Function0 zeroArgFunction = (kotlin.jvm.functions.Function0) l;
                         paddingValues.q(false);
                         // Restart sets the step to 0, not 1. The recorded cracks and the stored
                         // result stay as they are.
@@ -126,7 +126,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                         password = new CalibrateWhipAction(period, toast, this.lengthState, prefs2, this.countState, update, isEnabled);
                         paddingValues.d0(password);
                     }
-                    w3.a_2 zeroArgFunction = (w3.a_2) password;
+                    kotlin.jvm.functions.Function0 zeroArgFunction = (kotlin.jvm.functions.Function0) password;
                     paddingValues.q(false);
                     D.q0_2.b(zeroArgFunction, null, false, null, null, null, null, null, WhipTrainingLambdas.calibrateButtonText, paddingValues, 805306368, 510);
                     paddingValues.q(false);
@@ -163,7 +163,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     capacity = new ResetIntAction(this.countState, 1);
                     paddingValues.d0(capacity);
                 }
-                w3.a_2 zeroArgFunction2 = (w3.a_2) capacity;
+                kotlin.jvm.functions.Function0 zeroArgFunction2 = (kotlin.jvm.functions.Function0) capacity;
                 paddingValues.q(false);
                 D.q0_2.g(zeroArgFunction2, null, false, null, null, null, WhipTrainingLambdas.cancelButtonText, paddingValues, 805306374, 510);
             }

@@ -18,9 +18,9 @@ import x3.k_2;
 public final class SelectableToggleLambda extends k_2 implements f_2 {
     public final boolean enabled;
     public final boolean checked;
-    public final w3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public SelectableToggleLambda(boolean enabled, boolean checked, w3.a_2 onClick) {
+    public SelectableToggleLambda(boolean enabled, boolean checked, kotlin.jvm.functions.Function0 onClick) {
         super(3);
         this.enabled = enabled;
         this.checked = checked;

@@ -36,7 +36,7 @@ public final class ToggleItem extends w_2 {
             boolean enabled,
             String accessibilityLabel,
             e_2 semanticsConfig,
-            w3.a_2 onClick) {
+            kotlin.jvm.functions.Function0 onClick) {
         super(interactionSource, visualRipple, enabled, accessibilityLabel, semanticsConfig, onClick);
     }
 }
