@@ -12,6 +12,6 @@ public final class a_2 implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
-        return node.onToggle.f(!node.isOn);
+        return node.onToggle.invoke(!node.isOn);
     }
 }

@@ -10,7 +10,7 @@ import app.melrovik.pairing.AgentStats;
  * one expired, approved, denied and received order on an agent's stats; 12 formats a recorded
  * crack with one decimal.
  */
-public class ListLimit implements app.functions.c_2 {
+public class ListLimit implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ListLimit(int kind) {
@@ -18,7 +18,7 @@ public class ListLimit implements app.functions.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 12:
                 return String.format(Locale.ROOT, "%.1f", ((Number) obj).floatValue());

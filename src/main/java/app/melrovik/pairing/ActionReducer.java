@@ -17,11 +17,11 @@ import E3.ListLimit;
 
 import G3.p_2;
 
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j_2;
 
-public final class ActionReducer implements c_2 {
+public final class ActionReducer implements Function1 {
     // 0: stats update for a verdict, 1: shake listener for a disposable effect.
     public final int mode;
     /**
@@ -41,7 +41,7 @@ public final class ActionReducer implements c_2 {
         callback = agentId;
     }
 
-    public ActionReducer(boolean enabled, Context context, MelrovikApp app, c_2 listener) {
+    public ActionReducer(boolean enabled, Context context, MelrovikApp app, Function1 listener) {
         mode = 1;
         flag = enabled;
         source = context;
@@ -50,7 +50,7 @@ public final class ActionReducer implements c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
         case 0:
             StatsSnapshot bumpList = (StatsSnapshot) obj;
@@ -81,7 +81,7 @@ public final class ActionReducer implements c_2 {
             // stored.
             float sensitivity = melrovikApp.settings().prefs.getFloat("sensitivity", 1.0f);
             boolean shakeToDeny = melrovikApp.settings().prefs.getBoolean("shake_to_deny", false);
-            MotionGestureListener shakeListener = new MotionGestureListener((Context) source, sensitivity, shakeToDeny, (c_2) callback);
+            MotionGestureListener shakeListener = new MotionGestureListener((Context) source, sensitivity, shakeToDeny, (Function1) callback);
             // The listener starts here, before the effect returns. The returned callback keeps the
             // reference to it.
             shakeListener.startListening();

@@ -2,14 +2,14 @@ package app.melrovik.pairing;
 
 import E3.ListLimit;
 
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j_2;
 
 /**
  * Counts one expiry for an agent. It also counts a danger stop when the danger flag is set.
  */
-public final class ExpireStep implements c_2 {
+public final class ExpireStep implements Function1 {
     public final boolean danger;
     public final String id;
 
@@ -19,7 +19,7 @@ public final class ExpireStep implements c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         StatsSnapshot bumpList = (StatsSnapshot) obj;
         j_2.e(bumpList, "it");
         String id = this.id;

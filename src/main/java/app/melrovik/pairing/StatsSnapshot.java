@@ -7,7 +7,7 @@ import java.util.Map;
 
 import C1.StringUtils;
 
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j_2;
 
@@ -59,11 +59,11 @@ public final class StatsSnapshot {
         return agentStats == null ? new AgentStats(0L, 0L, 0L, 0L, 0L) : agentStats;
     }
 
-    public final StatsSnapshot update(String id, c_2 transform) {
+    public final StatsSnapshot update(String id, Function1 transform) {
         j_2.e(id, "id");
         // The transform always receives an entry, either the stored one or a zero one. It is never
         // given null.
-        Object obj = transform.f(entryFor(id));
+        Object obj = transform.invoke(entryFor(id));
         Map map = this.agents;
         Map updated;
         // An empty map is replaced by a new single-entry map rather than written into. The old

@@ -1,13 +1,13 @@
 package app.melrovik.pairing;
 
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j_2;
 
 /**
  * Adds delay to an agent's workSeconds. For example, 120 plus 30 gives 150.
  */
-public final class TimerStep implements c_2 {
+public final class TimerStep implements Function1 {
     public final long delay;
 
     public TimerStep(long delay) {
@@ -15,7 +15,7 @@ public final class TimerStep implements c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         AgentStats statsFor = (AgentStats) obj;
         j_2.e(statsFor, "it");
         return AgentStats.copy(statsFor, 0, 0, 0, 0, statsFor.workSeconds + delay, 15);

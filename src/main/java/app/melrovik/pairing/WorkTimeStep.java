@@ -1,13 +1,13 @@
 package app.melrovik.pairing;
 
-import app.functions.c_2;
+import kotlin.jvm.functions.Function1;
 
 import x3.j_2;
 
 /**
  * Adds worked seconds to the overall total and to one agent's entry by the same amount.
  */
-public final class WorkTimeStep implements c_2 {
+public final class WorkTimeStep implements Function1 {
     public final String id;
     public final long seconds;
 
@@ -17,7 +17,7 @@ public final class WorkTimeStep implements c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         StatsSnapshot bumpList = (StatsSnapshot) obj;
         j_2.e(bumpList, "it");
         String id = this.id;

@@ -8,7 +8,7 @@ import app.melrovik.orders2.MotionGestureListener;
 /**
  * Starts the crack listener when the effect enters and returns the disposer that stops it.
  */
-public final class CalibrationEffect implements w3.c_2 {
+public final class CalibrationEffect implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final float strokeWidth;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class CalibrationEffect implements w3.c_2 {
      * returned disposer ends this listener.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         G.a0_2 calibrationState = this.calibrationState;
         G.e0_2 stepState = this.stepState;
         StateCallback companion = new StateCallback(calibrationState, 6, stepState);

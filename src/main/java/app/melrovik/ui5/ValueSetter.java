@@ -4,7 +4,7 @@ package app.melrovik.ui5;
  * Writes its argument into the state; kind 1 is a text field's onValueChange (the argument is the
  * new text).
  */
-public final class ValueSetter implements w3.c_2 {
+public final class ValueSetter implements kotlin.jvm.functions.Function1 {
     public final G.a0_2 state;
 
     public ValueSetter(G.a0_2 state, int kind) {
@@ -12,7 +12,7 @@ public final class ValueSetter implements w3.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue((String) value);
         return j3.n_2.a;
     }

@@ -36,7 +36,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new ValueSetter(state, 1);
                     composer.d0(v);
                 }
-                w3.c_2 labelFn = (w3.c_2) v;
+                kotlin.jvm.functions.Function1 labelFn = (kotlin.jvm.functions.Function1) v;
                 composer.q(false);
 
                 D.i0_2.a(selected, labelFn, null, false, null, SlotLambdas.inputLabel, null, null, null, 0, 0, null, null, composer, 12582960);

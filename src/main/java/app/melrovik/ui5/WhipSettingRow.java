@@ -9,12 +9,12 @@ public final class WhipSettingRow implements w3.e_2 {
     public final String label;
     public final String hint;
     public final boolean selected;
-    public final w3.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
      * The trailing int is not stored.
      */
-    public WhipSettingRow(String label, String hint, boolean selected, w3.c_2 onChange, int ignored) {
+    public WhipSettingRow(String label, String hint, boolean selected, kotlin.jvm.functions.Function1 onChange, int ignored) {
         this.label = label;
         this.hint = hint;
         this.selected = selected;

@@ -149,7 +149,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     gc = new ListLimit(12);
                     paddingValues.d0(gc);
                 }
-                w3.c_2 oneArgFunction = (w3.c_2) gc;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) gc;
                 paddingValues.q(false);
                 h1_2.b(u + " / 5   " + k3.l_2.i0(update, "  ", null, null, oneArgFunction, 30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
                 paddingValues.q(false);

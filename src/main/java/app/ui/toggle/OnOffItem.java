@@ -18,11 +18,11 @@ import y0.q_2;
  */
 public final class OnOffItem extends w_2 {
     public final C.a_2 interaction;
-    public w3.c_2 onToggle;
+    public kotlin.jvm.functions.Function1 onToggle;
     public boolean isOn;
 
     public OnOffItem(boolean isOn, j_2 interactionSource, boolean enabled,
-                     e_2 semanticsConfig, w3.c_2 onToggle) {
+                     e_2 semanticsConfig, kotlin.jvm.functions.Function1 onToggle) {
         // The click handler is built from the constructor's onToggle and isOn. The fields assigned
         // below are not passed to it.
         super(
