@@ -6,7 +6,7 @@ import app.melrovik.ui5.SkinSection;
  * The restart lambda of SkinSection (compiled app code under a shrunk name): when the composer
  * restarts the group it runs SkinSection again with the same content.
  */
-public final class o_2 implements w3.e_2 {
+public final class o_2 implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final O.a_2 content;
 
@@ -16,7 +16,7 @@ public final class o_2 implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         SkinSection.SkinSection(content, (G.o_2) composer, G.d_2.T(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

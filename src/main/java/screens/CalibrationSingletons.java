@@ -13,9 +13,9 @@ public abstract class CalibrationSingletons {
     // Built on first use and kept.
     public static f0.f_2 backArrow;
 
-    public static final w3.e_2 backIcon = new w3.e_2() {
+    public static final kotlin.jvm.functions.Function2 backIcon = new kotlin.jvm.functions.Function2() {
         @Override
-        public Object e(Object composerArg, Object changedArg) {
+        public Object invoke(Object composerArg, Object changedArg) {
             G.o_2 composer = (G.o_2) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                 composer.P();
@@ -45,5 +45,5 @@ public abstract class CalibrationSingletons {
         }
     };
 
-    public static final w3.f_2 resetText = new SectionLambda(8, R.string.training_reset);
+    public static final kotlin.jvm.functions.Function3 resetText = new SectionLambda(8, R.string.training_reset);
 }

@@ -257,7 +257,7 @@ public final class IconCacheKt {
             AppStateRow(option, option.id.equals(skinId), new SettingsAction(settings, 2, option), composer, 0);
         }
 
-        new RecentCallsSection(skin, stats, theme, new MelrovikAction(app, context, demoDanger, 2), 1).e(composer, 0);
+        new RecentCallsSection(skin, stats, theme, new MelrovikAction(app, context, demoDanger, 2), 1).invoke(composer, 0);
 
         actionButton((String) updateLabel.getValue(), theme.surface, theme.primary, new OrderActionCallback(app,
                 context, app.getScope()::getCoroutineContext, (MutableState2) updateLabel), fill(), false, 48,

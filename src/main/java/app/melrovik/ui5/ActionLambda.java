@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Two lambdas share this class, chosen by variant. host is an AppTheme for variant 0 and a
  * MelrovikApp for variant 1, and e casts it to match.
  */
-public final class ActionLambda implements w3.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
   public final Object host;
   public final Pairing pairing;
 
@@ -31,7 +31,7 @@ public final class ActionLambda implements w3.e_2 {
   }
 
   @Override
-  public final Object e(Object p0, Object p1) {
+  public final Object invoke(Object p0, Object p1) {
         kotlin.Unit unit = j3.n_2.a;
         Pairing pairing = this.pairing;
         Object host = this.host;

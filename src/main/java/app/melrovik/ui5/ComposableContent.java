@@ -4,5 +4,5 @@ import app.melrovik.R;
 
 // Label of the button of the "Sending failed" panel (ScreenContent kind 2): it dismisses the failure.
 public abstract class ComposableContent {
-    public static final w3.f_2 EmptyContent = new SectionLambda(8, R.string.order_send_failed_dismiss);
+    public static final kotlin.jvm.functions.Function3 EmptyContent = new SectionLambda(8, R.string.order_send_failed_dismiss);
 }

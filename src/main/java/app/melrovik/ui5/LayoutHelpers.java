@@ -4,5 +4,5 @@ import app.melrovik.R;
 
 // Label of the button that adds a pairing (RecentCallsSection variant 0).
 public abstract class LayoutHelpers {
-    public static final w3.f_2 EmptyContent = new SectionLambda(8, R.string.pairing_confirm);
+    public static final kotlin.jvm.functions.Function3 EmptyContent = new SectionLambda(8, R.string.pairing_confirm);
 }

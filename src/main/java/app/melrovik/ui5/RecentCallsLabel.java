@@ -8,7 +8,7 @@ import app.pairing.Pairing;
  * variant picks the text. 0 and 1 format the pairing's device name into two different strings, 2
  * formats its server, and any other value shows value itself.
  */
-public final class RecentCallsLabel implements w3.e_2 {
+public final class RecentCallsLabel implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object value;
 
@@ -18,7 +18,7 @@ public final class RecentCallsLabel implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {

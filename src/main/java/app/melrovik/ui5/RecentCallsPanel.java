@@ -33,7 +33,7 @@ import java.util.Map;
  * button, then one row per member. A member belongs to this pairing when its pairingId equals
  * pairing.getRequestTopic().
  */
-public final class RecentCallsPanel implements w3.f_2 {
+public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
     public final MelrovikApp app;
     public final Pairing pairing;
     public final G.a0_2 reachability;
@@ -64,7 +64,7 @@ public final class RecentCallsPanel implements w3.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         r.u_2 scope = (r.u_2) scopeArg;
         G.o_2 composer = (G.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();

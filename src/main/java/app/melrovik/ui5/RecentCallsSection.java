@@ -17,7 +17,7 @@ import widgets.IconCacheKt;
  * Any other value takes app state, stats snapshot, theme and an action. A type mismatch fails with
  * ClassCastException at the casts.
  */
-public final class RecentCallsSection implements w3.e_2 {
+public final class RecentCallsSection implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class RecentCallsSection implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {

@@ -30,7 +30,7 @@ import java.util.List;
  * and an AppTheme; 2 an action plus two strings; 3 two state holders and an AppTheme; any other
  * kind an AppState plus two strings.
  */
-public final class ScreenContent implements w3.f_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object state;
     public final Object context;
@@ -87,7 +87,7 @@ public final class ScreenContent implements w3.f_2 {
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         G.U_2 empty = G.k_2.a;
         kotlin.Unit unit = j3.n_2.a;
         Object contextValue = this.context;

@@ -21,7 +21,7 @@ import java.util.List;
  * typed Object because each variant stores different types in them. d casts them back by variant,
  * so what a field holds depends on which constructor ran.
  */
-public final class SectionLambda implements w3.f_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function3 {
   public final Object subject;
   public final Object colors;
   public final G.a0_2 itemsState;
@@ -66,7 +66,7 @@ public final class SectionLambda implements w3.f_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
         kotlin.Unit unit = j3.n_2.a;
         Object typography = this.typography;
         Object colors = this.colors;

@@ -4,5 +4,5 @@ import app.melrovik.R;
 
 // Button label of the training screen's calibration card.
 public abstract class SectionLambdas {
-    public static final w3.f_2 reflectedMethod = new SectionLambda(8, R.string.calibration_start);
+    public static final kotlin.jvm.functions.Function3 reflectedMethod = new SectionLambda(8, R.string.calibration_start);
 }

@@ -7,7 +7,7 @@ import app.melrovik.R;
  * Label of the statistics panel's button (kind 5, the one kind): the demo order, in the theme's
  * primary colour.
  */
-public final class SettingsLambda implements w3.f_2 {
+public final class SettingsLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final AppTheme theme;
 
@@ -17,7 +17,7 @@ public final class SettingsLambda implements w3.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         G.o_2 composer = (G.o_2) composerArg;
         D.h1_2.b(X3.d_2.V(R.string.settings_demo, composer), null, this.theme.primary, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 131066);

@@ -7,7 +7,7 @@ import app.melrovik.widgets.IconCacheKt;
  * Kind 0 casts value to AppState; any other kind casts it to String. A value that does not match
  * its kind throws ClassCastException.
  */
-public final class WhipBarLambda implements w3.e_2 {
+public final class WhipBarLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
@@ -24,7 +24,7 @@ public final class WhipBarLambda implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         G.o_2 mc = (G.o_2) o;
         switch (this.kind) {
             case 0: {

@@ -3,7 +3,7 @@ package app.melrovik.ui5;
 import app.melrovik.pairing.SquadMember;
 import app.melrovik.widgets.IconCacheKt;
 
-public final class WhipLabelLambda implements w3.e_2 {
+public final class WhipLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
     public final Object value;
@@ -11,7 +11,7 @@ public final class WhipLabelLambda implements w3.e_2 {
     public final Object content;
 
     /**
-     * This constructor fixes mode 0. In e, value must then be a SquadMember and content a kotlin.jvm.functions.Function0,
+     * This constructor fixes mode 0. In invoke, value must then be a SquadMember and content a kotlin.jvm.functions.Function0,
      * because both are cast there.
      */
     public WhipLabelLambda(SquadMember role, String text, long duration, kotlin.jvm.functions.Function0 content, int ignored) {
@@ -23,7 +23,7 @@ public final class WhipLabelLambda implements w3.e_2 {
     }
 
     /**
-     * This constructor fixes mode 1. In e, value is cast to String and content to S.o_2.
+     * This constructor fixes mode 1. In invoke, value is cast to String and content to S.o_2.
      */
     public WhipLabelLambda(String text, String value, long duration, S.o_2 content, int ignored) {
         this.mode = 1;
@@ -34,7 +34,7 @@ public final class WhipLabelLambda implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (this.mode) {
             case 0: {
                 G.o_2 mc = (G.o_2) o;

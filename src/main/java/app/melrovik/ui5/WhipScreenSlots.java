@@ -1,7 +1,7 @@
 package app.melrovik.ui5;
 
 // Composable slots bound to one mutable state: a text field (slot 0) and text buttons (other slots)
-public final class WhipScreenSlots implements w3.e_2 {
+public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
     public final int slot;
     public final G.a0_2 state;
@@ -13,7 +13,7 @@ public final class WhipScreenSlots implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         // Every slot returns early with only P() when (flags & 3) == 2 and C() holds.
         switch (slot) {
 

@@ -5,7 +5,7 @@ import app.melrovik.widgets.IconCacheKt;
 /**
  * Recomposes a setting row with its label, hint, selection and change callback.
  */
-public final class WhipSettingRow implements w3.e_2 {
+public final class WhipSettingRow implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String hint;
     public final boolean selected;
@@ -22,7 +22,7 @@ public final class WhipSettingRow implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         G.o_2 mc = (G.o_2) o;
         int printPlan = G.d_2.T(1);
         IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, mc, printPlan);

@@ -2,7 +2,7 @@ package app.melrovik.ui5;
 
 import app.melrovik.widgets.IconCacheKt;
 
-public final class WhipStringLambda implements w3.e_2 {
+public final class WhipStringLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
 
@@ -15,7 +15,7 @@ public final class WhipStringLambda implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         G.o_2 mc = (G.o_2) o;
         // Mode 0 renders HeaderText; any other value renders BodyText with the same text.
         switch (this.mode) {

@@ -2,7 +2,7 @@ package app.melrovik.ui5;
 
 import app.melrovik.widgets.IconCacheKt;
 
-public final class WhipTextBinder implements w3.e_2 {
+public final class WhipTextBinder implements kotlin.jvm.functions.Function2 {
     public final float value;
     public final boolean flag;
 
@@ -15,7 +15,7 @@ public final class WhipTextBinder implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         G.o_2 mc = (G.o_2) o;
         int gc = G.d_2.T(1);
         IconCacheKt.ThresholdInfo(this.value, this.flag, mc, gc);

@@ -17,7 +17,7 @@ import java.util.Arrays;
  * step 2 offers the calibration, any other step shows the computed threshold once
  * there is one. Below step 3 a button resets the step.
  */
-public final class WhipTrainingCard implements w3.f_2 {
+public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
     public final G.d0_2 lengthState;
     public final G.e0_2 countState;
     public final G.d0_2 scaleState;
@@ -37,7 +37,7 @@ public final class WhipTrainingCard implements w3.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         runtime.UiComposer paddingValues = (runtime.UiComposer) o1;
         int pattern = ((Number) o2).intValue();
         // When flag bit 4 is set, bit 0 is clear and C() holds, only P() runs and nothing below is

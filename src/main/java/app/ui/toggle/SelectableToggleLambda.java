@@ -7,7 +7,7 @@ import n.Y_2;
 
 import q.j_2;
 
-import app.functions.f_2;
+import kotlin.jvm.functions.Function3;
 
 import x3.k_2;
 
@@ -15,7 +15,7 @@ import x3.k_2;
  * Modifier factory lambda: remembers an interaction source unless the current indication is an
  * n.Y_2, then applies the selectable modifier with the captured flags and click handler.
  */
-public final class SelectableToggleLambda extends k_2 implements f_2 {
+public final class SelectableToggleLambda extends k_2 implements Function3<Object, Object, Object, Object> {
     public final boolean enabled;
     public final boolean checked;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -28,7 +28,7 @@ public final class SelectableToggleLambda extends k_2 implements f_2 {
     }
 
     @Override
-    public final Object d(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         S.o_2 m = (S.o_2) o1;
         G.o_2 c = (G.o_2) o2;
         ((Number) o3).intValue();
