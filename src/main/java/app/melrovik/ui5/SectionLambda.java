@@ -23,7 +23,7 @@ import java.util.List;
  * typed Object because each variant stores different types in them. d casts them back by variant,
  * so what a field holds depends on which constructor ran.
  */
-public final class SectionLambda implements w3.f_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function3 {
   public final Object subject;
   public final Object colors;
   public final MutableState itemsState;
@@ -68,7 +68,7 @@ public final class SectionLambda implements w3.f_2 {
   }
 
   @Override
-  public final Object d(Object p0, Object p1, Object p2) {
+  public final Object invoke(Object p0, Object p1, Object p2) {
         kotlin.Unit unit = j3.n_2.a;
         Object typography = this.typography;
         Object colors = this.colors;
@@ -244,7 +244,7 @@ public final class SectionLambda implements w3.f_2 {
                     }
                     x3.g_2 onClick = (x3.g_2) objRememberedValue;
                     composer2.q(false);
-                    D.q0_2.b((w3.a_2) onClick, null, false, null, null, null, null, null, SectionLambdas.reflectedMethod, composer2, 805306374, 510);
+                    D.q0_2.b((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, null, null, SectionLambdas.reflectedMethod, composer2, 805306374, 510);
                     composer2.q(true);
                 } else {
                     composer2.P();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Writes its argument into the state; kind 1 is a text field's onValueChange (the argument is the
  * new text).
  */
-public final class ValueSetter implements w3.c_2 {
+public final class ValueSetter implements kotlin.jvm.functions.Function1 {
     public final MutableState state;
 
     public ValueSetter(MutableState state, int kind) {
@@ -14,7 +14,7 @@ public final class ValueSetter implements w3.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         this.state.setValue((String) value);
         return j3.n_2.a;
     }

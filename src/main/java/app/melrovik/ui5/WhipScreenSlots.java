@@ -3,7 +3,7 @@ package app.melrovik.ui5;
 import androidx.compose.runtime.MutableState;
 
 // Composable slots bound to one mutable state: a text field (slot 0) and text buttons (other slots)
-public final class WhipScreenSlots implements w3.e_2 {
+public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
     public final int slot;
     public final MutableState state;
@@ -15,7 +15,7 @@ public final class WhipScreenSlots implements w3.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         // Every slot returns early with only P() when (flags & 3) == 2 and C() holds.
         switch (slot) {
 
@@ -38,7 +38,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new ValueSetter(state, 1);
                     composer.d0(v);
                 }
-                w3.c_2 labelFn = (w3.c_2) v;
+                kotlin.jvm.functions.Function1 labelFn = (kotlin.jvm.functions.Function1) v;
                 composer.q(false);
 
                 D.i0_2.a(selected, labelFn, null, false, null, SlotLambdas.inputLabel, null, null, null, 0, 0, null, null, composer, 12582960);
@@ -62,7 +62,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 14);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -85,7 +85,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 15);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -108,7 +108,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 16);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,
@@ -131,7 +131,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                     v = new RouteSetter(state, 17);
                     composer.d0(v);
                 }
-                w3.a_2 onClick = (w3.a_2) v;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) v;
                 composer.q(false);
 
                 D.q0_2.g(onClick, null, false, null, null, null,

@@ -18,7 +18,7 @@ import java.util.Arrays;
  * step 2 offers the calibration, any other step shows the computed threshold once
  * there is one. Below step 3 a button resets the step.
  */
-public final class WhipTrainingCard implements w3.f_2 {
+public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
     public final G.d0_2 lengthState;
     public final G.e0_2 countState;
     public final G.d0_2 scaleState;
@@ -38,7 +38,7 @@ public final class WhipTrainingCard implements w3.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         runtime.UiComposer paddingValues = (runtime.UiComposer) o1;
         int pattern = ((Number) o2).intValue();
         // When flag bit 4 is set, bit 0 is clear and C() holds, only P() runs and nothing below is
@@ -101,7 +101,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                             l = new ResetIntAction(this.countState, 0);
                             paddingValues.d0(l);
                         }
-                        w3.a_2 zeroArgFunction = (w3.a_2) l;
+                        kotlin.jvm.functions.Function0 zeroArgFunction = (kotlin.jvm.functions.Function0) l;
                         paddingValues.q(false);
                         // Restart sets the step to 0, not 1. The recorded cracks and the stored
                         // result stay as they are.
@@ -127,7 +127,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                         password = new CalibrateWhipAction(period, toast, this.lengthState, prefs2, this.countState, update, isEnabled);
                         paddingValues.d0(password);
                     }
-                    w3.a_2 zeroArgFunction = (w3.a_2) password;
+                    kotlin.jvm.functions.Function0 zeroArgFunction = (kotlin.jvm.functions.Function0) password;
                     paddingValues.q(false);
                     D.q0_2.b(zeroArgFunction, null, false, null, null, null, null, null, WhipTrainingLambdas.calibrateButtonText, paddingValues, 805306368, 510);
                     paddingValues.q(false);
@@ -150,7 +150,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     gc = new ListLimit(12);
                     paddingValues.d0(gc);
                 }
-                w3.c_2 oneArgFunction = (w3.c_2) gc;
+                kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) gc;
                 paddingValues.q(false);
                 h1_2.b(u + " / 5   " + k3.l_2.i0(update, "  ", null, null, oneArgFunction, 30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
                 paddingValues.q(false);
@@ -164,7 +164,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                     capacity = new ResetIntAction(this.countState, 1);
                     paddingValues.d0(capacity);
                 }
-                w3.a_2 zeroArgFunction2 = (w3.a_2) capacity;
+                kotlin.jvm.functions.Function0 zeroArgFunction2 = (kotlin.jvm.functions.Function0) capacity;
                 paddingValues.q(false);
                 D.q0_2.g(zeroArgFunction2, null, false, null, null, null, WhipTrainingLambdas.cancelButtonText, paddingValues, 805306374, 510);
             }
