@@ -24,7 +24,7 @@ public final class FunctionAdapter implements OneArgFunction {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 3:
-                ((MelrovikApp) this.target).stateFlag.update(null, Boolean.TRUE);
+                ((MelrovikApp) this.target).stateFlag.setValue(Boolean.TRUE);
                 return new ClearStateCallback(0);
             default:
                 ((FloatHolder) this.target).setFloatValue(((Number) arg).floatValue());

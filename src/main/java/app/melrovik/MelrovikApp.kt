@@ -14,7 +14,6 @@ import app.melrovik.pairing.PairingRepository
 import app.melrovik.pairing.PairingSettings
 import app.melrovik.update.UpdateChecker
 import app.sound.SoundPlayer
-import J3.F_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,7 +73,7 @@ open class MelrovikApp : Application() {
 
     /** True while the whip training screen is shown. */
     @JvmField
-    val stateFlag: F_2<Boolean> = J3.h_2.b(false)
+    val stateFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override fun onCreate() {
         super.onCreate()

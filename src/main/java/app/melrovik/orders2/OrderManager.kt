@@ -41,7 +41,7 @@ private const val LONG_STATUS_THRESHOLD_SECONDS = 120L
  */
 class OrderManager(@JvmField val app: MelrovikApp) {
     @JvmField
-    val pendingOrders: J3.F_2<List<PendingOrder>> = J3.h_2.b(emptyList())
+    val pendingOrders: MutableStateFlow<List<PendingOrder>> = MutableStateFlow(emptyList())
 
     val orders: StateFlow<List<PendingOrder>> = pendingOrders
 

@@ -1,7 +1,5 @@
 package app.melrovik.pairing;
 
-import J3.F_2;
-
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -28,6 +26,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,8 +37,8 @@ import util.StringUtils;
 /** Holds the usage statistics (mode 1) or the encrypted pairing list (any other mode). */
 public final class PairingRepository {
     public final SharedPreferences prefs;
-    public final F_2 stateFlow;
-    public final F_2 state;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
 
     /**
      * Mode 1 loads the usage statistics from the "stats" file; any other mode loads the pairing
@@ -79,7 +79,7 @@ public final class PairingRepository {
                     // "agents" are read, so stale keys for unlisted names are ignored.
                     agents.put(obj, new AgentStats(sharedPreferences.getLong(StringUtils.concat("a.", str, ".orders"), 0L), sharedPreferences.getLong(StringUtils.concat("a.", str, ".approved"), 0L), sharedPreferences.getLong(StringUtils.concat("a.", str, ".denied"), 0L), sharedPreferences.getLong(StringUtils.concat("a.", str, ".expired"), 0L), sharedPreferences.getLong(StringUtils.concat("a.", str, ".work_s"), 0L)));
                 }
-                F_2 statsFlow = J3.h_2.b(new StatsSnapshot(whips, approved, denied, danger, expired, orders, workS, agents));
+                MutableStateFlow statsFlow = StateFlowKt.MutableStateFlow(new StatsSnapshot(whips, approved, denied, danger, expired, orders, workS, agents));
                 this.state = statsFlow;
                 this.stateFlow = statsFlow;
                 break;
@@ -124,7 +124,7 @@ public final class PairingRepository {
                         // unreadable data leaves the pairing list empty
                     }
                 }
-                F_2 pairingsFlow = J3.h_2.b(pairings);
+                MutableStateFlow pairingsFlow = StateFlowKt.MutableStateFlow(pairings);
                 this.stateFlow = pairingsFlow;
                 this.state = pairingsFlow;
                 break;
@@ -207,7 +207,7 @@ public final class PairingRepository {
             editor.putString("data", encoded).apply();
             // Runs only after encryption and the preference write have both succeeded. An
             // exception leaves this step out.
-            this.stateFlow.k(null, arrayList);
+            this.stateFlow.setValue(arrayList);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -232,7 +232,7 @@ public final class PairingRepository {
             editor.putLong("a." + str + ".orders", agentStats.orders).putLong("a." + str + ".approved", agentStats.approved).putLong("a." + str + ".denied", agentStats.denied).putLong("a." + str + ".expired", agentStats.expired).putLong("a." + str + ".work_s", agentStats.workSeconds);
         }
         editor.apply();
-        this.stateFlow.k(null, statsSnapshot);
+        this.stateFlow.setValue(statsSnapshot);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,7 +1,5 @@
 package app.melrovik.pairing;
 
-import J3.F_2;
-
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -12,6 +10,8 @@ import java.util.UUID;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PairingSettings {
     /**
@@ -19,14 +19,14 @@ public final class PairingSettings {
      */
     public static final List supportedSchemes = k3.m_2.T(new String[]{"en", "pl", "chip"});
     public final SharedPreferences prefs;
-    public final F_2 stateFlow;
-    public final F_2 state;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
     public final boolean gmsAvailable;
 
     public PairingSettings(MelrovikApp app) {
         this.prefs = app.getSharedPreferences("settings", 0);
         // A counter that starts at 0; each change to a setting passes the current value plus one.
-        F_2 versionFlow = J3.h_2.b(0);
+        MutableStateFlow versionFlow = StateFlowKt.MutableStateFlow(0);
         this.stateFlow = versionFlow;
         this.state = versionFlow;
         Object objCreateFailure;
@@ -63,8 +63,8 @@ public final class PairingSettings {
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putString("horde_id", hordeId);
             editor.apply();
-            F_2 mutableStateFlow = this.stateFlow;
-            mutableStateFlow.k(null, ((Number) mutableStateFlow.getValue()).intValue() + 1);
+            MutableStateFlow mutableStateFlow = this.stateFlow;
+            mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).intValue() + 1);
             string = hordeId;
         }
         return string;
@@ -129,8 +129,8 @@ public final class PairingSettings {
             editor.putString("scheme", "folder").putString("scheme_folder", ((FolderScheme) pairingScheme).uri.toString());
         }
         editor.apply();
-        F_2 mutableStateFlow = this.stateFlow;
-        mutableStateFlow.k(null, ((Number) mutableStateFlow.getValue()).intValue() + 1);
+        MutableStateFlow mutableStateFlow = this.stateFlow;
+        mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).intValue() + 1);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PairingSettings {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putFloat("whip_threshold", f);
         editor.apply();
-        F_2 mutableStateFlow = this.stateFlow;
-        mutableStateFlow.k(null, ((Number) mutableStateFlow.getValue()).intValue() + 1);
+        MutableStateFlow mutableStateFlow = this.stateFlow;
+        mutableStateFlow.setValue(((Number) mutableStateFlow.getValue()).intValue() + 1);
     }
 }

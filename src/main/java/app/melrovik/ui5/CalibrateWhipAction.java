@@ -6,6 +6,7 @@ import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
 import app.melrovik.ui3.HornUi;
 import app.pairing.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -78,9 +79,9 @@ public final class CalibrateWhipAction implements w3.a_2 {
         editor.putBoolean("whip_calibrated", true);
         // apply() writes to disk asynchronously.
         editor.apply();
-        J3.F_2 revision = settings.stateFlow;
+        MutableStateFlow revision = settings.stateFlow;
         // Bumps the settings revision by one after the flag is written.
-        revision.k(null, ((Number) revision.getValue()).intValue() + 1);
+        revision.setValue(((Number) revision.getValue()).intValue() + 1);
 
         this.calibratedFlag.setValue(true);
         // Moves to step 3 only after the result, threshold and calibrated flag are all set.

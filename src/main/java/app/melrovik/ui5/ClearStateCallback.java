@@ -2,7 +2,7 @@ package app.melrovik.ui5;
 
 import app.melrovik.MelrovikApp;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runtime.Runnable2;
 
@@ -36,11 +36,11 @@ public final class ClearStateCallback implements Runnable2 {
                 // The flag is taken from the app instance read above.
                 MelrovikApp current = instance;
 
-                ValueFlow state = current.stateFlag;
+                MutableStateFlow state = current.stateFlag;
                 Boolean b = Boolean.FALSE;
 
-                // Passes null as the first argument and FALSE as the new value.
-                state.update(null, b);
+                // Passes FALSE as the new value.
+                state.setValue(b);
 
                 return;
             }

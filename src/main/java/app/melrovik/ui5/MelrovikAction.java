@@ -19,7 +19,7 @@ import app.pairing.Pairing;
 import app.pairing.Vitals;
 import app.sound.SoundSlot;
 import app.sound.SoundPlayer;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

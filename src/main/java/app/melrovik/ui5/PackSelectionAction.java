@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.functions.ZeroArgFunction;
 import app.melrovik.pairing.BuiltinScheme;
 import app.melrovik.pairing.PairingSettings;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 /**
@@ -43,7 +43,7 @@ public final class PackSelectionAction implements ZeroArgFunction {
                 Number number = (Number) mutableStateFlow.getValue();
                 // The counter changes on every call, even when the same pack is chosen again, so
                 // collectors of the flow always see a new value.
-                mutableStateFlow.updateState(null, number.intValue() + 1);
+                mutableStateFlow.setValue(number.intValue() + 1);
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,7 @@ import app.melrovik.orders.ListenerService;
 import app.melrovik.pairing.PairingSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import launch.ErrorIconCache;
 import screens.IconCacheKt;
 
@@ -63,10 +64,10 @@ public final class ServiceToggleHandler implements Function1 {
                 edit.putBoolean("service", enable);
                 edit.apply();
                 // Bump the settings version so observers reload.
-                J3.F_2 flow = settings.stateFlow;
+                MutableStateFlow flow = settings.stateFlow;
                 // This runs after apply(), whose in-memory write is immediate, so readers woken by
                 // the bump see the new flag. For example, a version of 4 becomes 5.
-                flow.k(null, ((Number) flow.getValue()).intValue() + 1);
+                flow.setValue(((Number) flow.getValue()).intValue() + 1);
                 // Starting goes through ErrorIconCache.start, while stopping targets
                 // ListenerService directly.
                 if (enable) {

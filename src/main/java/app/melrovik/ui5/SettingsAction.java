@@ -14,6 +14,7 @@ import app.pairing.Pairing;
 import app.sound.SoundSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 
@@ -42,8 +43,8 @@ public final class SettingsAction implements w3.a_2 {
                 // Stores name(), so renaming an UnlockMethod constant changes the text written.
                 edit.putString("lock_mode", unlockMethod.name());
                 edit.apply();
-                J3.F_2 flow = pairingSettings.stateFlow;
-                flow.k(null, ((Number) flow.getValue()).intValue() + 1);
+                MutableStateFlow flow = pairingSettings.stateFlow;
+                flow.setValue(((Number) flow.getValue()).intValue() + 1);
                 return Unit.INSTANCE;
             case 1:
                 // The float is read from the state when the action runs, not when it is built.
@@ -52,8 +53,8 @@ public final class SettingsAction implements w3.a_2 {
                 SharedPreferences.Editor edit2 = pairingSettings2.prefs.edit();
                 edit2.putFloat("sensitivity", value2);
                 edit2.apply();
-                J3.F_2 flow2 = pairingSettings2.stateFlow;
-                flow2.k(null, ((Number) flow2.getValue()).intValue() + 1);
+                MutableStateFlow flow2 = pairingSettings2.stateFlow;
+                flow2.setValue(((Number) flow2.getValue()).intValue() + 1);
                 return Unit.INSTANCE;
             case 2:
                 String skinId = ((AppState) this.value).id;
@@ -61,8 +62,8 @@ public final class SettingsAction implements w3.a_2 {
                 SharedPreferences.Editor edit3 = pairingSettings3.prefs.edit();
                 edit3.putString("skin", skinId);
                 edit3.apply();
-                J3.F_2 flow3 = pairingSettings3.stateFlow;
-                flow3.k(null, ((Number) flow3.getValue()).intValue() + 1);
+                MutableStateFlow flow3 = pairingSettings3.stateFlow;
+                flow3.setValue(((Number) flow3.getValue()).intValue() + 1);
                 return Unit.INSTANCE;
             case 3:
                 ((d.h_2) this.owner).m0((Uri) this.value);

@@ -6,6 +6,7 @@ import agents.ui.Skins;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
@@ -22,7 +23,7 @@ public abstract class SkinSection {
             MelrovikApp app = MelrovikApp.instance;
             PairingSettings settings = app.settings();
             n3.i_2 dispatcher = n3.i_2.d;
-            J3.F_2 flow = settings.stateFlow;
+            MutableStateFlow flow = settings.stateFlow;
             Object value = flow.getValue();
             // The function is rebuilt when either dispatcher or flow reports a change, or when
             // nothing is stored yet.
