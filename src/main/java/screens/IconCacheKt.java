@@ -260,7 +260,7 @@ public final class IconCacheKt {
         new RecentCallsSection(skin, stats, theme, new MelrovikAction(app, context, demoDanger, 2), 1).e(composer, 0);
 
         actionButton((String) updateLabel.getValue(), theme.surface, theme.primary, new OrderActionCallback(app,
-                context, app.getScope()::getCoroutineContext, (MutableState2) updateLabel), fill(), false, 48,
+                context, app.getScope(), (MutableState2) updateLabel), fill(), false, 48,
                 composer, 0, 0);
         if (update != null) {
             widgets.IconCacheKt.Surface(fill(), 0L, 0L, null, O.f_2.b(-2013470374,

@@ -12,11 +12,13 @@ import app.melrovik.pairing.PairingRepository;
 import app.pairing.Pairing;
 import app.sound.SoundSlot;
 import app.sound.SoundPlayer;
-import coroutines.CoroutineHelper;
-import coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import runtime.MutableState2;
 
 import java.util.ArrayList;
@@ -75,7 +77,7 @@ public final class OrderActionCallback implements w3.a_2 {
                     LoadButtonLabel label = new LoadButtonLabel(app, context, state);
                     // The payload is cast to CoroutineScope here, so only the kind 0 constructor
                     // may lead to this branch.
-                    CoroutineHelper.launch((CoroutineScope) payload, null, label, 3);
+                    BuildersKt.launch((CoroutineScope) payload, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, label);
                 }
                 return unit;
             default: {
