@@ -5,6 +5,7 @@ import agents.ui.LocalTypography;
 import agents.ui.Skins;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,7 +23,7 @@ public abstract class SkinSection {
         if ((changed & 3) != 2 || !composer.C()) {
             MelrovikApp app = MelrovikApp.instance;
             PairingSettings settings = app.settings();
-            n3.i_2 dispatcher = n3.i_2.d;
+            EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
             MutableStateFlow flow = settings.stateFlow;
             Object value = flow.getValue();
             // The function is rebuilt when either dispatcher or flow reports a change, or when
