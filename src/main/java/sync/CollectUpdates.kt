@@ -8,8 +8,8 @@ import m.c_2
 suspend fun CoroutineScope.collectUpdates(store: W0_2, source: c_2) {
     // The literal 5 here matches the one passed with source below.
     val state = v.n_2(5, store)
-    val flow = F2.c_2(
+    val flow = kotlinx.coroutines.flow.flow(
         U0(state, null)
     )
-    flow.e(C.h_2(source, 5, this))
+    flow.collect(C.h_2(source, 5, this))
 }
