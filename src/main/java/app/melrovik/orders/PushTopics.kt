@@ -11,14 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PushTopics {
     val publicFlow = MutableStateFlow<Set<String>>(emptySet())
 
-    @Suppress("UNCHECKED_CAST")
-    private val topics = D2.F_2(publicFlow as MutableStateFlow<Any>)
-
     fun subscribe(topic: String) {
-        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnSuccessListener { TopicSubscriber(topics, topic, 0).invoke(it) }
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnSuccessListener { TopicSubscriber(publicFlow, topic, 0).invoke(it) }
     }
 
     fun unsubscribe(topic: String) {
-        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnSuccessListener { TopicSubscriber(topics, topic, 1).invoke(it) }
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnSuccessListener { TopicSubscriber(publicFlow, topic, 1).invoke(it) }
     }
 }
