@@ -59,13 +59,13 @@ import lambdas.RestartableLambda;
 
 import contracts.Bridge;
 
-import net.CipherSuite;
-import net.Handshake;
-import net.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import snapshots.SearchState;
 
-import netutil.CertificateUtils;
+import okhttp3.internal.Util;
 
 import modifiers.Alignments;
 import app.melrovik.flow.HorizontalAlignment;
@@ -97,8 +97,6 @@ import icons.VectorIcon;
 import emoji.FontMetadata;
 
 import parsing.ErrorIconCache;
-
-import security.KeystoreUtils;
 
 import base.Unit;
 
@@ -351,19 +349,19 @@ public abstract class HornUi {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = KeystoreUtils.fromJavaName(protocol);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocol);
         // An unverified peer gives an empty peer list rather than a failure. The arrays are copied
         // before wrapping.
         try {
             Certificate[] peerCertificates = sSLSession.getPeerCertificates();
-            list = peerCertificates != null ? CertificateUtils.immutableList(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+            list = peerCertificates != null ? Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
         } catch (SSLPeerUnverifiedException unused) {
             list = emptyList;
         }
         // A session without local certificates gets an empty list.
         Certificate[] localCertificates = sSLSession.getLocalCertificates();
         if (localCertificates != null) {
-            list2 = CertificateUtils.immutableList(Arrays.copyOf(localCertificates, localCertificates.length));
+            list2 = Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length));
         } else {
             list2 = emptyList;
         }
