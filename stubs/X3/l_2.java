@@ -1,15 +1,8 @@
 package X3;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionException;
-import java.util.concurrent.Executor;
-
-import h2.n_2;
-
 /**
- * Stand-in for Play services' Tasks (forResult M, call n), handing on to CompletableFuture, and
- * for cached icon fields that ScreenContent (b) and SectionLambda (a_3) fill once.
+ * Stand-in for cached icon fields that ScreenContent (b) and SectionLambda (a_3) fill once, and for
+ * androidx.documentfile's queryForString (b0).
  */
 public final class l_2 {
     public static f0.f_2 b;
@@ -25,19 +18,5 @@ public final class l_2 {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    public static n_2 M(Object result) {
-        return new n_2(CompletableFuture.completedFuture(result));
-    }
-
-    public static n_2 n(Executor executor, Callable<?> callable) {
-        return new n_2(CompletableFuture.supplyAsync(() -> {
-            try {
-                return callable.call();
-            } catch (Exception e) {
-                throw new CompletionException(e);
-            }
-        }, executor));
     }
 }

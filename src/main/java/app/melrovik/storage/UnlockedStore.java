@@ -1,11 +1,10 @@
 package app.melrovik.storage;
 
-import X3.l_2;
-
 import android.content.Context;
 import android.os.UserManager;
 
-import h2.n_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -28,27 +27,27 @@ public final class UnlockedStore implements ErrorMessages, StoreHooks {
 
     /**
      * Before the user unlocks the device, credential-protected storage cannot be read. Until then
-     * this returns l_2.M("") without running anything on the executor.
+     * this returns Tasks.forResult("") without running anything on the executor.
      */
-    public final n_2 readWhenUnlocked() {
+    public final Task readWhenUnlocked() {
         return !context.getSystemService(UserManager.class).isUserUnlocked()
-                ? l_2.M("")
-                : l_2.n(executor, new UnlockAction(this, 0));
+                ? Tasks.forResult("")
+                : Tasks.call(executor, new UnlockAction(this, 0));
     }
 
     /**
      * The flush work runs on the executor only when something is pending and the user is unlocked.
-     * Otherwise it returns l_2.M(null) and nothing is written.
+     * Otherwise it returns Tasks.forResult(null) and nothing is written.
      */
     public final void flushWhenUnlocked() {
         if (pending.size() > 0) {
             if (!context.getSystemService(UserManager.class).isUserUnlocked()) {
-                l_2.M(null);
+                Tasks.forResult(null);
             } else {
-                l_2.n(executor, new UnlockAction(this, 1));
+                Tasks.call(executor, new UnlockAction(this, 1));
             }
         } else {
-            l_2.M(null);
+            Tasks.forResult(null);
         }
     }
 }
