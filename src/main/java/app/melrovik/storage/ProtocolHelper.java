@@ -2,8 +2,6 @@ package app.melrovik.storage;
 
 import F0.y_2;
 
-import P3.r_2;
-
 import android.os.SystemClock;
 
 import com.google.firebase.components.ComponentRegistrar;
@@ -16,6 +14,8 @@ import java.util.List;
 
 import k3.n_2;
 
+import okhttp3.Protocol;
+
 import x3.j_2;
 
 public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
@@ -23,35 +23,35 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
 
     /**
      * HTTP_1_0 is left out. The remaining protocols keep their input order and are mapped to their
-     * d names.
+     * protocol strings.
      */
-    public static ArrayList<String> protocolNames(List<r_2> list) {
+    public static ArrayList<String> protocolNames(List<Protocol> list) {
         j_2.e(list, "protocols");
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if ((r_2) next != r_2.HTTP_1_0) {
+            if ((Protocol) next != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
         ArrayList<String> names = new ArrayList<>(n_2.X(arrayList));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            names.add(((r_2) it2.next()).d);
+            names.add(((Protocol) it2.next()).toString());
         }
         return names;
     }
 
     // Each protocol name is written as a length byte followed by its text.
-    public static byte[] encodeProtocols(List<r_2> list) throws EOFException {
+    public static byte[] encodeProtocols(List<Protocol> list) throws EOFException {
         j_2.e(list, "protocols");
-        c4.f_2 buffer = new c4.f_2();
+        okio.Buffer buffer = new okio.Buffer();
         for (String str : protocolNames(list)) {
-            buffer.w(str.length());
-            buffer.A(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.g(buffer.e);
+        return buffer.readByteArray(buffer.size());
     }
 
     public static boolean isDalvik() {
