@@ -46,7 +46,8 @@ import input.TextInputValue;
 
 import errors.IllegalSchemeException;
 
-import channels.ArrayChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import metrics.FontScaleDensity;
 import metrics.ScreenDensity;
@@ -1417,8 +1418,8 @@ public abstract class HornUi {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, colorTint, true, 124927);
     }
 
-    public static void resetSelection(ArrayChannel arrayChannel) {
-        arrayChannel.trySendValue(null, false);
+    public static void resetSelection(Channel channel) {
+        ChannelsKt.trySendBlocking(channel, null);
     }
 
     /**
