@@ -46,7 +46,8 @@ import input.TextInputValue;
 
 import errors.IllegalSchemeException;
 
-import channels.ArrayChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import metrics.FontScaleDensity;
 import metrics.ScreenDensity;
@@ -59,13 +60,13 @@ import lambdas.RestartableLambda;
 
 import contracts.Bridge;
 
-import net.CipherSuite;
-import net.Handshake;
-import net.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import snapshots.SearchState;
 
-import netutil.CertificateUtils;
+import okhttp3.internal.Util;
 
 import modifiers.Alignments;
 import app.melrovik.flow.HorizontalAlignment;
@@ -97,8 +98,6 @@ import icons.VectorIcon;
 import emoji.FontMetadata;
 
 import parsing.ErrorIconCache;
-
-import security.KeystoreUtils;
 
 import base.Unit;
 
@@ -351,19 +350,19 @@ public abstract class HornUi {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = KeystoreUtils.fromJavaName(protocol);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocol);
         // An unverified peer gives an empty peer list rather than a failure. The arrays are copied
         // before wrapping.
         try {
             Certificate[] peerCertificates = sSLSession.getPeerCertificates();
-            list = peerCertificates != null ? CertificateUtils.immutableList(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
+            list = peerCertificates != null ? Util.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length)) : emptyList;
         } catch (SSLPeerUnverifiedException unused) {
             list = emptyList;
         }
         // A session without local certificates gets an empty list.
         Certificate[] localCertificates = sSLSession.getLocalCertificates();
         if (localCertificates != null) {
-            list2 = CertificateUtils.immutableList(Arrays.copyOf(localCertificates, localCertificates.length));
+            list2 = Util.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length));
         } else {
             list2 = emptyList;
         }
@@ -1419,8 +1418,8 @@ public abstract class HornUi {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, colorTint, true, 124927);
     }
 
-    public static void resetSelection(ArrayChannel arrayChannel) {
-        arrayChannel.trySendValue(null, false);
+    public static void resetSelection(Channel channel) {
+        ChannelsKt.trySendBlocking(channel, null);
     }
 
     /**

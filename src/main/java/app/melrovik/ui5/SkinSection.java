@@ -6,7 +6,9 @@ import agents.ui.Skins;
 import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
 import app.melrovik.pairing.PairingSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
@@ -22,8 +24,8 @@ public abstract class SkinSection {
         if ((changed & 3) != 2 || !composer.C()) {
             MelrovikApp app = MelrovikApp.instance;
             PairingSettings settings = app.settings();
-            n3.i_2 dispatcher = n3.i_2.d;
-            J3.F_2 flow = settings.stateFlow;
+            EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
+            MutableStateFlow flow = settings.stateFlow;
             Object value = flow.getValue();
             // The function is rebuilt when either dispatcher or flow reports a change, or when
             // nothing is stored yet.
