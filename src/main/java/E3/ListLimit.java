@@ -24,7 +24,7 @@ public class ListLimit implements app.functions.c_2 {
                 return String.format(Locale.ROOT, "%.1f", ((Number) obj).floatValue());
             default:
                 AgentStats it = (AgentStats) obj;
-                x3.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 switch (kind) {
                     case 7:
                         return AgentStats.copy(it, 0, 0, 0, it.expired + 1, 0, 23);

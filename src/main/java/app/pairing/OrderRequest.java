@@ -62,7 +62,7 @@ public final class OrderRequest {
 
     public final boolean isDanger() {
         // Compares risk with the exact string "danger".
-        return x3.j_2.a(risk, "danger");
+        return kotlin.jvm.internal.Intrinsics.areEqual(risk, "danger");
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class OrderRequest {
             return false;
         }
         OrderRequest other = (OrderRequest) o;
-        if (!x3.j_2.a(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         if (ts != other.ts) {
@@ -85,49 +85,49 @@ public final class OrderRequest {
         if (expiresAt != other.expiresAt) {
             return false;
         }
-        if (!x3.j_2.a(device, other.device)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(device, other.device)) {
             return false;
         }
-        if (!x3.j_2.a(project, other.project)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(project, other.project)) {
             return false;
         }
-        if (!x3.j_2.a(tool, other.tool)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tool, other.tool)) {
             return false;
         }
-        if (!x3.j_2.a(risk, other.risk)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(risk, other.risk)) {
             return false;
         }
-        if (!x3.j_2.a(title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!x3.j_2.a(preview, other.preview)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(preview, other.preview)) {
             return false;
         }
-        if (!x3.j_2.a(description, other.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!x3.j_2.a(session, other.session)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(session, other.session)) {
             return false;
         }
-        if (!x3.j_2.a(label, other.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!x3.j_2.a(dutySince, other.dutySince)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(dutySince, other.dutySince)) {
             return false;
         }
-        if (!x3.j_2.a(dutyUntil, other.dutyUntil)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(dutyUntil, other.dutyUntil)) {
             return false;
         }
-        if (!x3.j_2.a(reasons, other.reasons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(reasons, other.reasons)) {
             return false;
         }
-        if (!x3.j_2.a(agent, other.agent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(agent, other.agent)) {
             return false;
         }
-        if (!x3.j_2.a(fingerprint, other.fingerprint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fingerprint, other.fingerprint)) {
             return false;
         }
-        if (!x3.j_2.a(vitals, other.vitals)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(vitals, other.vitals)) {
             return false;
         }
         return true;

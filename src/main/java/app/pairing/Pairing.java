@@ -33,9 +33,9 @@ public final class Pairing {
 		if (!(o instanceof Pairing)) return false;
 		Pairing other = (Pairing) o;
 		// Topics are not compared, since both derive from key.
-		if (!x3.j_2.a(server, other.server)) return false;
-		if (!x3.j_2.a(key, other.key)) return false;
-		if (!x3.j_2.a(deviceName, other.deviceName)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(server, other.server)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(key, other.key)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceName, other.deviceName)) return false;
 		return true;
 	}
 

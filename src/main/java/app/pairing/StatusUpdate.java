@@ -37,16 +37,16 @@ public final class StatusUpdate {
 		StatusUpdate other = (StatusUpdate) o;
 		// Compares all eight fields. Keep this list in step with hashCode so that equal updates
 		// hash alike.
-		if (!x3.j_2.a(agent, other.agent)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(agent, other.agent)) {
 			return false;
 		}
-		if (!x3.j_2.a(session, other.session)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(session, other.session)) {
 			return false;
 		}
-		if (!x3.j_2.a(label, other.label)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(label, other.label)) {
 			return false;
 		}
-		if (!x3.j_2.a(project, other.project)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(project, other.project)) {
 			return false;
 		}
 		if (working != other.working) {
@@ -55,10 +55,10 @@ public final class StatusUpdate {
 		if (sinceSeconds != other.sinceSeconds) {
 			return false;
 		}
-		if (!x3.j_2.a(workedSeconds, other.workedSeconds)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(workedSeconds, other.workedSeconds)) {
 			return false;
 		}
-		if (!x3.j_2.a(vitals, other.vitals)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(vitals, other.vitals)) {
 			return false;
 		}
 		return true;

@@ -29,7 +29,7 @@ public final class Vitals {
             return false;
         }
         Vitals other = (Vitals) o;
-        return contextPercent == other.contextPercent && x3.j_2.a(window, other.window)
+        return contextPercent == other.contextPercent && kotlin.jvm.internal.Intrinsics.areEqual(window, other.window)
                 && resetsAt == other.resetsAt && usedPercent == other.usedPercent && limited == other.limited;
     }
 

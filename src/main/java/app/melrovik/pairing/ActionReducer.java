@@ -19,7 +19,7 @@ import G3.p_2;
 
 import app.functions.c_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionReducer implements c_2 {
     // 0: stats update for a verdict, 1: shake listener for a disposable effect.
@@ -54,7 +54,7 @@ public final class ActionReducer implements c_2 {
         switch (mode) {
         case 0:
             StatsSnapshot bumpList = (StatsSnapshot) obj;
-            j_2.e(bumpList, "it");
+            Intrinsics.checkNotNullParameter(bumpList, "it");
             int ordinal = ((Verdict) source).ordinal();
             // For ordinal 0, approved always goes up by one. Whips only goes up when the trigger
             // is exactly "gesture". Mask 252 replaces just those two fields.
@@ -71,7 +71,7 @@ public final class ActionReducer implements c_2 {
                     .update((String) callback, new ListLimit(9));
         default:
             H_2 disposableEffect = (H_2) obj;
-            j_2.e(disposableEffect, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
             // When disabled, no sensor listener is created at all.
             if (!flag) {
                 return new ClearStateCallback(1);

@@ -26,8 +26,8 @@ public final class AppUpdate {
             return false;
         }
         AppUpdate other = (AppUpdate) o;
-        return x3.j_2.a(versionName, other.versionName) && x3.j_2.a(apkUrl, other.apkUrl)
-                && x3.j_2.a(notes, other.notes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(versionName, other.versionName) && kotlin.jvm.internal.Intrinsics.areEqual(apkUrl, other.apkUrl)
+                && kotlin.jvm.internal.Intrinsics.areEqual(notes, other.notes);
     }
 
     @Override

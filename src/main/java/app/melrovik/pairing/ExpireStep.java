@@ -4,7 +4,7 @@ import E3.ListLimit;
 
 import app.functions.c_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts one expiry for an agent. It also counts a danger stop when the danger flag is set.
@@ -21,7 +21,7 @@ public final class ExpireStep implements c_2 {
     @Override
     public final Object f(Object obj) {
         StatsSnapshot bumpList = (StatsSnapshot) obj;
-        j_2.e(bumpList, "it");
+        Intrinsics.checkNotNullParameter(bumpList, "it");
         String id = this.id;
         // Mask 231 keeps every field except dangerStopped and expired. The zeros in those slots
         // are ignored.

@@ -9,7 +9,7 @@ import C1.StringUtils;
 
 import app.functions.c_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change goes through copy or update, which return new snapshots, so an existing instance is left
@@ -53,14 +53,14 @@ public final class StatsSnapshot {
     }
 
     public final AgentStats entryFor(String id) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         AgentStats agentStats = (AgentStats) this.agents.get(id);
         // A missing id yields a fresh all-zero entry. That entry is not stored in the map.
         return agentStats == null ? new AgentStats(0L, 0L, 0L, 0L, 0L) : agentStats;
     }
 
     public final StatsSnapshot update(String id, c_2 transform) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The transform always receives an entry, either the stored one or a zero one. It is never
         // given null.
         Object obj = transform.f(entryFor(id));
@@ -111,7 +111,7 @@ public final class StatsSnapshot {
         if (workS != other.workS) {
             return false;
         }
-        return j_2.a(agents, other.agents);
+        return Intrinsics.areEqual(agents, other.agents);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.melrovik.pairing;
 
 import app.functions.c_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds delay to an agent's workSeconds. For example, 120 plus 30 gives 150.
@@ -17,7 +17,7 @@ public final class TimerStep implements c_2 {
     @Override
     public final Object f(Object obj) {
         AgentStats statsFor = (AgentStats) obj;
-        j_2.e(statsFor, "it");
+        Intrinsics.checkNotNullParameter(statsFor, "it");
         return AgentStats.copy(statsFor, 0, 0, 0, 0, statsFor.workSeconds + delay, 15);
     }
 }

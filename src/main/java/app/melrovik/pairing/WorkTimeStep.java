@@ -2,7 +2,7 @@ package app.melrovik.pairing;
 
 import app.functions.c_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds worked seconds to the overall total and to one agent's entry by the same amount.
@@ -19,7 +19,7 @@ public final class WorkTimeStep implements c_2 {
     @Override
     public final Object f(Object obj) {
         StatsSnapshot bumpList = (StatsSnapshot) obj;
-        j_2.e(bumpList, "it");
+        Intrinsics.checkNotNullParameter(bumpList, "it");
         String id = this.id;
         long seconds = this.seconds;
         // A zero or negative duration returns the same snapshot. No agent entry is created for it.

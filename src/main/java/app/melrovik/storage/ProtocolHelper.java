@@ -16,7 +16,7 @@ import java.util.List;
 
 import k3.n_2;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
     public static ProtocolHelper instance;
@@ -26,7 +26,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
      * d names.
      */
     public static ArrayList<String> protocolNames(List<r_2> list) {
-        j_2.e(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -45,7 +45,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
 
     // Each protocol name is written as a length byte followed by its text.
     public static byte[] encodeProtocols(List<r_2> list) throws EOFException {
-        j_2.e(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         c4.f_2 buffer = new c4.f_2();
         for (String str : protocolNames(list)) {
             buffer.w(str.length());

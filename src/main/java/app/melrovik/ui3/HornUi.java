@@ -156,7 +156,7 @@ import app.melrovik.ui5.StatusCardContent;
 import app.melrovik.ui5.WhipTrainingCard;
 
 import intrinsics.CallableBase;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import agents.ui.AppState;
 import agents.ui.AppTheme;

@@ -68,7 +68,7 @@ public final class RecentCallsPanel implements w3.f_2 {
         r.u_2 scope = (r.u_2) scopeArg;
         G.o_2 composer = (G.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        x3.j_2.e(scope, "$this$Panel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Panel");
         if ((changed & 0x11) == 16 && composer.C()) {
             composer.P();
         } else {
@@ -108,7 +108,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             r0.f_2 setLocals = r0.g_2.d;
             G.d_2.Q(composer, headerLocals, setLocals);
             r0.f_2 setKeyHash = r0.g_2.f;
-            if (composer.M || !x3.j_2.a(composer.L(), headerKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), headerKeyHash)) {
                 C1.a_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             r0.f_2 setModifier = r0.g_2.c;
@@ -131,7 +131,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             }
             G.d_2.Q(composer, columnPolicy, setMeasurePolicy);
             G.d_2.Q(composer, columnLocals, setLocals);
-            if (composer.M || !x3.j_2.a(composer.L(), columnKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 C1.a_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             G.d_2.Q(composer, columnMaterialized, setModifier);
@@ -143,14 +143,14 @@ public final class RecentCallsPanel implements w3.f_2 {
             // path included. Whoever fills the map must use exactly that string as the key.
             Map reachable = (Map) reachability.getValue();
             String server = pairing.server;
-            boolean isReachable = x3.j_2.a(reachable.get(server), Boolean.TRUE);
+            boolean isReachable = kotlin.jvm.internal.Intrinsics.areEqual(reachable.get(server), Boolean.TRUE);
             W0_2 membersState = members;
             Iterable allMembers = (List) membersState.getValue();
             // Only the pairingId match against the request topic decides membership. Device name
             // and server play no part in it.
             ArrayList<SquadMember> pairingMembers = new ArrayList<>();
             for (Object candidate : allMembers) {
-                if (x3.j_2.a(((SquadMember) candidate).pairingId, pairing.getRequestTopic())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((SquadMember) candidate).pairingId, pairing.getRequestTopic())) {
                     pairingMembers.add((SquadMember) candidate);
                 }
             }
@@ -185,7 +185,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             G.d_2.Q(composer, statusRowPolicy, r0.g_2.e);
             G.d_2.Q(composer, statusLocals, r0.g_2.d);
             r0.f_2 statusSetKeyHash = r0.g_2.f;
-            if (composer.M || !x3.j_2.a(composer.L(), statusKeyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), statusKeyHash)) {
                 C1.a_2.o(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
             }
             G.d_2.Q(composer, statusMaterialized, r0.g_2.c);
@@ -195,12 +195,12 @@ public final class RecentCallsPanel implements w3.f_2 {
             float smallGap = 6;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, smallGap));
             // The server label depends on whether the host is ntfy.sh
-            int serverLabel = x3.j_2.a(F3.g_2.X0(F3.g_2.N0(F3.g_2.N0(server, "https://"), "http://"), '/'), "ntfy.sh")
+            int serverLabel = kotlin.jvm.internal.Intrinsics.areEqual(F3.g_2.X0(F3.g_2.N0(F3.g_2.N0(server, "https://"), "http://"), '/'), "ntfy.sh")
                     ? 2131493063
                     : 2131493062;
             Context context = this.context;
             String serverText = context.getString(serverLabel);
-            x3.j_2.d(serverText, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serverText, "getString(...)");
             String reachText = X3.d_2.V(isReachable ? 2131493037 : 2131493035, composer);
             composer.U(-598040730);
             // This text exists only when some member of the pairing has a last-seen time. It is
@@ -235,7 +235,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             Iterable allMembersAgain = (List) membersState.getValue();
             ArrayList<SquadMember> shownMembers = new ArrayList<>();
             for (Object candidate : allMembersAgain) {
-                if (x3.j_2.a(((SquadMember) candidate).pairingId, pairing.getRequestTopic())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((SquadMember) candidate).pairingId, pairing.getRequestTopic())) {
                     shownMembers.add((SquadMember) candidate);
                 }
             }
@@ -281,7 +281,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 r0.f_2 memberSetLocals = r0.g_2.d;
                 G.d_2.Q(composer, memberLocals, memberSetLocals);
                 r0.f_2 memberSetKeyHash = r0.g_2.f;
-                if (composer.M || !x3.j_2.a(composer.L(), memberKeyHash)) {
+                if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), memberKeyHash)) {
                     C1.a_2.o(memberKeyHash, composer, memberKeyHash, memberSetKeyHash);
                 }
                 r0.f_2 memberSetModifier = r0.g_2.c;
@@ -302,7 +302,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 }
                 G.d_2.Q(composer, detailsPolicy, memberSetPolicy);
                 G.d_2.Q(composer, detailsLocals, memberSetLocals);
-                if (composer.M || !x3.j_2.a(composer.L(), detailsKeyHash)) {
+                if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), detailsKeyHash)) {
                     C1.a_2.o(detailsKeyHash, composer, detailsKeyHash, memberSetKeyHash);
                 }
                 G.d_2.Q(composer, detailsMaterialized, memberSetModifier);
@@ -318,7 +318,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 }
                 G.d_2.Q(composer, titleRowPolicy, memberSetPolicy);
                 G.d_2.Q(composer, titleLocals, memberSetLocals);
-                if (composer.M || !x3.j_2.a(composer.L(), titleKeyHash)) {
+                if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), titleKeyHash)) {
                     C1.a_2.o(titleKeyHash, composer, titleKeyHash, memberSetKeyHash);
                 }
                 G.d_2.Q(composer, titleMaterialized, memberSetModifier);
@@ -364,7 +364,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                     composer.q(false);
                 } else {
                     composer.U(706930761);
-                    boolean isWorking = x3.j_2.a(working, Boolean.TRUE);
+                    boolean isWorking = kotlin.jvm.internal.Intrinsics.areEqual(working, Boolean.TRUE);
                     long stateSinceS = member.stateSinceS;
                     // Time spent in the current state: now 5000 and stateSinceS 3200 give 1800 s
                     // for formatRemaining. Only this branch uses accentColor.
@@ -375,7 +375,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                         Z.s_2 color = new Z.s_2(accentColor);
                         status = new j3.g_2(text, color);
                         composer.q(false);
-                    } else if (x3.j_2.a(working, Boolean.FALSE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(working, Boolean.FALSE)) {
                         composer.U(-1085568644);
                         String text = X3.d_2.W(2131493003,
                                 new Object[]{IconCacheKt.formatAgo(context, stateSinceS, true)}, composer);
@@ -425,14 +425,14 @@ public final class RecentCallsPanel implements w3.f_2 {
                 }
                 G.d_2.Q(composer, statusLinePolicy, memberSetPolicy);
                 G.d_2.Q(composer, statusLineLocals, memberSetLocals);
-                if (composer.M || !x3.j_2.a(composer.L(), statusLineKeyHash)) {
+                if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), statusLineKeyHash)) {
                     C1.a_2.o(statusLineKeyHash, composer, statusLineKeyHash, memberSetKeyHash);
                 }
                 G.d_2.Q(composer, statusLineMaterialized, memberSetModifier);
                 long statusLineSize = X1.a_2.D(12);
                 // The status line keeps the name's weight only for a fresh, working member. Idle,
                 // unknown and stale lines switch to F0.u_2.h.
-                if (!x3.j_2.a(working, Boolean.TRUE) || stale) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(working, Boolean.TRUE) || stale) {
                     fontWeight = F0.u_2.h;
                 }
                 h1_2.b(statusLine, null, statusColor, statusLineSize, fontWeight, null, 0L, null, 0L, 0, false, 1, 0,

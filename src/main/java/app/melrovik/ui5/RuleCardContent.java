@@ -23,7 +23,7 @@ import agents.ui.Appearance;
 import app.pairing.GestureKind;
 import app.pairing.Verdict;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListFactory;
 import core.Unit;
 import errors.IllegalSchemeException;

@@ -99,7 +99,7 @@ public final class ScreenContent implements w3.f_2 {
                 r.u_2 panelScope = (r.u_2) receiver;
                 G.o_2 composer = (G.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // The body is skipped only when the change bits show no new input and composer.C()
                 // holds. Otherwise the whole panel is emitted again.
                 if (((changed & 17) == 16 && composer.C()) ? false : true) {
@@ -120,7 +120,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer, measurePolicyColumnPolicy, r0.g_2.e);
                     G.d_2.Q(composer, localMap, r0.g_2.d);
                     r0.f_2 value = r0.g_2.f;
-                    if (composer.M || !x3.j_2.a(composer.L(), compositeKeyHash)) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                         C1.a_2.o(compositeKeyHash, composer, compositeKeyHash, value);
                     }
                     G.d_2.Q(composer, modifierMaterialize, r0.g_2.c);
@@ -167,7 +167,7 @@ public final class ScreenContent implements w3.f_2 {
                 r.u_2 panelScope2 = (r.u_2) receiver;
                 G.o_2 composer2 = (G.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope2, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((changed2 & 17) == 16 && composer2.C()) {
                     composer2.P();
                 } else {
@@ -188,7 +188,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer2, measurePolicyColumnPolicy2, r0.g_2.e);
                     G.d_2.Q(composer2, localMap2, r0.g_2.d);
                     r0.f_2 value2 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash2)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash2)) {
                         C1.a_2.o(compositeKeyHash2, composer2, compositeKeyHash2, value2);
                     }
                     G.d_2.Q(composer2, modifierMaterialize2, r0.g_2.c);
@@ -208,7 +208,7 @@ public final class ScreenContent implements w3.f_2 {
                     }
                     G.d_2.Q(composer2, measurePolicyRowPolicy, r0.g_2.e);
                     G.d_2.Q(composer2, localMap3, r0.g_2.d);
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash3)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash3)) {
                         C1.a_2.o(compositeKeyHash3, composer2, compositeKeyHash3, value2);
                     }
                     G.d_2.Q(composer2, modifierMaterialize3, r0.g_2.c);
@@ -278,7 +278,7 @@ public final class ScreenContent implements w3.f_2 {
                         G.d_2.Q(composer2, measurePolicyRowPolicy2, r0.g_2.e);
                         G.d_2.Q(composer2, localMap4, r0.g_2.d);
                         r0.f_2 value3 = r0.g_2.f;
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash4)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash4)) {
                             C1.a_2.o(compositeKeyHash4, composer2, compositeKeyHash4, value3);
                         }
                         G.d_2.Q(composer2, modifierMaterialize4, r0.g_2.c);
@@ -295,7 +295,7 @@ public final class ScreenContent implements w3.f_2 {
                         }
                         G.d_2.Q(composer2, measurePolicyBoxPolicy, r0.g_2.e);
                         G.d_2.Q(composer2, localMap5, r0.g_2.d);
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash5)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash5)) {
                             C1.a_2.o(compositeKeyHash5, composer2, compositeKeyHash5, value3);
                         }
                         G.d_2.Q(composer2, modifierMaterialize5, r0.g_2.c);
@@ -325,7 +325,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer2, measurePolicyRowPolicy3, r0.g_2.e);
                     G.d_2.Q(composer2, localMap6, r0.g_2.d);
                     r0.f_2 value4 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash6)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash6)) {
                         C1.a_2.o(compositeKeyHash6, composer2, compositeKeyHash6, value4);
                     }
                     G.d_2.Q(composer2, modifierMaterialize6, r0.g_2.c);
@@ -454,7 +454,7 @@ public final class ScreenContent implements w3.f_2 {
                         G.d_2.Q(composer2, measurePolicyRowPolicy4, r0.g_2.e);
                         G.d_2.Q(composer2, localMap7, r0.g_2.d);
                         r0.f_2 value5 = r0.g_2.f;
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash7)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash7)) {
                             C1.a_2.o(compositeKeyHash7, composer2, compositeKeyHash7, value5);
                         }
                         G.d_2.Q(composer2, modifierMaterialize7, r0.g_2.c);
@@ -484,7 +484,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer2, measurePolicyRowPolicy5, r0.g_2.e);
                     G.d_2.Q(composer2, localMap8, r0.g_2.d);
                     r0.f_2 value6 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash8)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash8)) {
                         C1.a_2.o(compositeKeyHash8, composer2, compositeKeyHash8, value6);
                     }
                     G.d_2.Q(composer2, modifierMaterialize8, r0.g_2.c);
@@ -501,7 +501,7 @@ public final class ScreenContent implements w3.f_2 {
                 r.u_2 panelScope3 = (r.u_2) receiver;
                 G.o_2 composer3 = (G.o_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope3, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
                 // Kind 2 follows the same skip rule as the other panel bodies.
                 if ((changed3 & 17) == 16 && composer3.C()) {
                     composer3.P();
@@ -523,7 +523,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer3, measurePolicyRowPolicy6, r0.g_2.e);
                     G.d_2.Q(composer3, localMap9, r0.g_2.d);
                     r0.f_2 value7 = r0.g_2.f;
-                    if (composer3.M || !x3.j_2.a(composer3.L(), compositeKeyHash9)) {
+                    if (composer3.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.L(), compositeKeyHash9)) {
                         C1.a_2.o(compositeKeyHash9, composer3, compositeKeyHash9, value7);
                     }
                     G.d_2.Q(composer3, modifierMaterialize9, r0.g_2.c);
@@ -540,7 +540,7 @@ public final class ScreenContent implements w3.f_2 {
                     }
                     G.d_2.Q(composer3, measurePolicyColumnPolicy3, r0.g_2.e);
                     G.d_2.Q(composer3, localMap10, r0.g_2.d);
-                    if (composer3.M || !x3.j_2.a(composer3.L(), compositeKeyHash10)) {
+                    if (composer3.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.L(), compositeKeyHash10)) {
                         C1.a_2.o(compositeKeyHash10, composer3, compositeKeyHash10, value7);
                     }
                     G.d_2.Q(composer3, modifierMaterialize10, r0.g_2.c);
@@ -564,7 +564,7 @@ public final class ScreenContent implements w3.f_2 {
                 l.k_2 animatedVisibility = (l.k_2) receiver;
                 G.o_2 composer4 = (G.o_2) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                x3.j_2.e(animatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 S.o_2 modifier4 = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, Z.s_2.b(0.82F, Z.s_2.b), Z.H_2.a_3);
                 W0_2 sendStatusState = (G.a0_2) stateValue;
                 // This value is read once and only gates clickability. The hint text further down
@@ -601,7 +601,7 @@ public final class ScreenContent implements w3.f_2 {
                 G.d_2.Q(composer4, measurePolicyBoxPolicy2, r0.g_2.e);
                 G.d_2.Q(composer4, localMap11, r0.g_2.d);
                 r0.f_2 value8 = r0.g_2.f;
-                if (composer4.M || !x3.j_2.a(composer4.L(), compositeKeyHash11)) {
+                if (composer4.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.L(), compositeKeyHash11)) {
                     C1.a_2.o(compositeKeyHash11, composer4, compositeKeyHash11, value8);
                 }
                 G.d_2.Q(composer4, modifierMaterialize11, r0.g_2.c);
@@ -618,7 +618,7 @@ public final class ScreenContent implements w3.f_2 {
                 }
                 G.d_2.Q(composer4, measurePolicyColumnPolicy4, r0.g_2.e);
                 G.d_2.Q(composer4, localMap12, r0.g_2.d);
-                if (composer4.M || !x3.j_2.a(composer4.L(), compositeKeyHash12)) {
+                if (composer4.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.L(), compositeKeyHash12)) {
                     C1.a_2.o(compositeKeyHash12, composer4, compositeKeyHash12, value8);
                 }
                 G.d_2.Q(composer4, modifierMaterialize12, r0.g_2.c);
@@ -649,7 +649,7 @@ public final class ScreenContent implements w3.f_2 {
                 r.u_2 panelScope4 = (r.u_2) receiver;
                 G.o_2 composer5 = (G.o_2) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope4, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
                 if ((changed5 & 17) == 16 && composer5.C()) {
                     composer5.P();
                 } else {
@@ -672,7 +672,7 @@ public final class ScreenContent implements w3.f_2 {
                     G.d_2.Q(composer5, measurePolicyColumnPolicy5, r0.g_2.e);
                     G.d_2.Q(composer5, localMap13, r0.g_2.d);
                     r0.f_2 value9 = r0.g_2.f;
-                    if (composer5.M || !x3.j_2.a(composer5.L(), compositeKeyHash13)) {
+                    if (composer5.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.L(), compositeKeyHash13)) {
                         C1.a_2.o(compositeKeyHash13, composer5, compositeKeyHash13, value9);
                     }
                     G.d_2.Q(composer5, modifierMaterialize13, r0.g_2.c);

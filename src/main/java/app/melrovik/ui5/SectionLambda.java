@@ -77,7 +77,7 @@ public final class SectionLambda implements w3.f_2 {
                 final r.u_2 columnScope = (r.u_2) p0;
                 final G.o_2 composer = (G.o_2) p1;
                 int intValue = ((Number) p2).intValue();
-                x3.j_2.e(columnScope, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Panel");
                 // Masking with 17 skips the body only when the result is exactly 16 and
                 // composer.C() is true. Any other flag value, or a false C(), emits the row.
                 if ((intValue & 17) != 16 || !composer.C()) {
@@ -99,7 +99,7 @@ public final class SectionLambda implements w3.f_2 {
                     r0.f_2 composeNodeUpdater = r0.g_2.f;
                     // updateNode runs only when M is set or the value from L() differs from
                     // rowKeyHash. An unchanged hash is not written again.
-                    if (composer.M || !x3.j_2.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                         ComposeHelpers.updateNode(rowKeyHash, composer, rowKeyHash, composeNodeUpdater);
                     }
                     G.d_2.Q(composer, modifierC, r0.g_2.c);
@@ -121,7 +121,7 @@ public final class SectionLambda implements w3.f_2 {
                     }
                     G.d_2.Q(composer, measurePolicyA4, r0.g_2.e);
                     G.d_2.Q(composer, composerStateCurrentCompositionLocalMap2, r0.g_2.d);
-                    if (composer.M || !x3.j_2.a(composer.L(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(columnKeyHash))) {
                         ComposeHelpers.updateNode(columnKeyHash, composer, columnKeyHash, composeNodeUpdater);
                     }
                     G.d_2.Q(composer, modifierC2, r0.g_2.c);
@@ -195,7 +195,7 @@ public final class SectionLambda implements w3.f_2 {
                 final r.u_2 columnScope2 = (r.u_2) p0;
                 final G.o_2 composer2 = (G.o_2) p1;
                 int intValue2 = ((Number) p2).intValue();
-                x3.j_2.e(columnScope2, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope2, "$this$Card");
                 if ((intValue2 & 17) != 16 || !composer2.C()) {
                     S.o_2 paddedModifier2 = androidx.compose.foundation.layout.b_2.d(companion, 16);
                     r.b_2 arrangement = r.j_2.a;
@@ -214,7 +214,7 @@ public final class SectionLambda implements w3.f_2 {
                     G.d_2.Q(composer2, measurePolicyA5, r0.g_2.e);
                     G.d_2.Q(composer2, composerStateCurrentCompositionLocalMap3, r0.g_2.d);
                     r0.f_2 composeNodeUpdater2 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), Integer.valueOf(cardKeyHash))) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(cardKeyHash))) {
                         ComposeHelpers.updateNode(cardKeyHash, composer2, cardKeyHash, composeNodeUpdater2);
                     }
                     G.d_2.Q(composer2, modifierC3, r0.g_2.c);

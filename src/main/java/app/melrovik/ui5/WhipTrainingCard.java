@@ -62,7 +62,7 @@ public final class WhipTrainingCard implements w3.f_2 {
             G.d_2.Q(paddingValues, composerState, r0.g_2.d);
             r0.f_2 composeNodeUpdater = r0.g_2.f;
             // The key-hash block runs when M is set or when L() no longer equals the current hash.
-            if (paddingValues.M || !x3.j_2.a(paddingValues.L(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (paddingValues.M || !kotlin.jvm.internal.Intrinsics.areEqual(paddingValues.L(), Integer.valueOf(currentCompositeKeyHash))) {
                 C1.a_2.o(currentCompositeKeyHash, paddingValues, currentCompositeKeyHash, composeNodeUpdater);
             }
             G.d_2.Q(paddingValues, composer, r0.g_2.c);
