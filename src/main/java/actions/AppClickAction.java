@@ -17,6 +17,6 @@ public final class AppClickAction implements w3.a_2 {
     @Override
     public final Object a() {
         ErrorIconCache.refresh(this.app);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public abstract class CalibrationSingletons {
             G.o_2 composer = (G.o_2) composerArg;
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                 composer.P();
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             f0.f_2 imageVector = backArrow;
             if (imageVector == null) {
@@ -41,7 +41,7 @@ public abstract class CalibrationSingletons {
                 backArrow = imageVector;
             }
             D.Q_2.b(imageVector, X3.d_2.V(R.string.training_back, composer), null, 0L, composer, 0, 12);
-            return j3.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     };
 

@@ -100,7 +100,7 @@ import parsing.ErrorIconCache;
 
 import security.KeystoreUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.EmptyList;
 import collections.FunctionAdapter;

@@ -32,7 +32,7 @@ public final class ActionLambda implements w3.e_2 {
 
   @Override
   public final Object e(Object p0, Object p1) {
-        kotlin.Unit unit = j3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Pairing pairing = this.pairing;
         Object host = this.host;
         switch (this.variant) {

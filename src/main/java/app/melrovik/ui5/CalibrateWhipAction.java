@@ -85,6 +85,6 @@ public final class CalibrateWhipAction implements w3.a_2 {
         this.calibratedFlag.setValue(true);
         // Moves to step 3 only after the result, threshold and calibrated flag are all set.
         HornUi.updateValue(this.stepState, 3);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import runtime.SliderState;
 
 import app.functions.ZeroArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 import launch.DestinationLauncher;
 
 /**

@@ -33,6 +33,6 @@ public final class DecisionAction implements w3.a_2 {
     @Override
     public final Object a() {
         ComposeHelpers.sendOrderMessage(this.scope, (MutableState) this.pendingVerdict, (MutableState) this.sendStatus, this.app, this.order, this.verdict, "button");
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

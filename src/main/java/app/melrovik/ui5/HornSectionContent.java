@@ -17,7 +17,7 @@ import runtime.ProvidedValue;
 import app.functions.TwoArgFunction;
 import app.functions.ZeroArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 import font.FontSet;
 import graphics.BoxedColor;
 import lambdas.ComposableContent;

@@ -29,7 +29,7 @@ public final class RecentCallsLabel implements w3.e_2 {
                         h1_2.b(X3.d_2.W(2131493053, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -40,7 +40,7 @@ public final class RecentCallsLabel implements w3.e_2 {
                         h1_2.b(X3.d_2.W(2131493002, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -52,7 +52,7 @@ public final class RecentCallsLabel implements w3.e_2 {
                         h1_2.b(X3.d_2.W(2131493001, new Object[]{((Pairing) value).server}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -65,7 +65,7 @@ public final class RecentCallsLabel implements w3.e_2 {
                         h1_2.b((String) value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 131070);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -472,6 +472,6 @@ public final class RecentCallsPanel implements w3.f_2 {
                 composer.q(true);
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

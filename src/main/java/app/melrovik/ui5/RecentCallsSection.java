@@ -62,7 +62,7 @@ public final class RecentCallsSection implements w3.e_2 {
                         D.q0_2.g(onClick, null, false, null, null, null, LayoutHelpers.EmptyContent, composer, 805306368,
                                 510);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -81,7 +81,7 @@ public final class RecentCallsSection implements w3.e_2 {
                                 O.f_2.b(-132268514, new ScreenContent(appState, stats, theme, onAction), composer),
                                 composer, 24582, 14);
                     }
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -24,6 +24,6 @@ public final class ResetIntAction implements w3.a_2 {
                 HornUi.updateValue(this.state, 0);
                 break;
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.pairing.Verdict;
 
 import kotlin.jvm.internal.Intrinsics;
 import collections.ListFactory;
-import core.Unit;
+import kotlin.Unit;
 import errors.IllegalSchemeException;
 import font.Weight;
 import graphics.BasicShapes;

@@ -15,7 +15,7 @@ import app.functions.TwoArgFunction;
 import app.functions.ZeroArgFunction;
 import agents.ui.AppTheme;
 
-import core.Unit;
+import kotlin.Unit;
 import font.FontSet;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;

@@ -89,7 +89,7 @@ public final class ScreenContent implements w3.f_2 {
     @Override
     public final Object d(Object receiver, Object composerArg, Object changedArg) {
         G.U_2 empty = G.k_2.a;
-        kotlin.Unit unit = j3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object contextValue = this.context;
         Object settingsValue = this.settings;
         Object stateValue = this.state;

@@ -67,7 +67,7 @@ public final class SectionLambda implements w3.f_2 {
 
   @Override
   public final Object d(Object p0, Object p1, Object p2) {
-        kotlin.Unit unit = j3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object typography = this.typography;
         Object colors = this.colors;
         Object subject = this.subject;

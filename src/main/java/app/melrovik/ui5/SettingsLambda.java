@@ -21,6 +21,6 @@ public final class SettingsLambda implements w3.f_2 {
         G.o_2 composer = (G.o_2) composerArg;
         D.h1_2.b(X3.d_2.V(R.string.settings_demo, composer), null, this.theme.primary, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 0, 0, 131066);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

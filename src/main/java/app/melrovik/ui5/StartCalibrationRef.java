@@ -58,6 +58,6 @@ public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

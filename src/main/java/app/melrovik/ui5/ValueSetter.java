@@ -14,6 +14,6 @@ public final class ValueSetter implements w3.c_2 {
     @Override
     public final Object f(Object value) {
         this.state.setValue((String) value);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class WhipBarLambda implements w3.e_2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

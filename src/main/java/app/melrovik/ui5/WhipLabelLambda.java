@@ -51,6 +51,6 @@ public final class WhipLabelLambda implements w3.e_2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class WhipNavigateAction implements w3.a_2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class WhipScreenSlots implements w3.e_2 {
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 G.a0_2 state = this.state;
                 // The state must hold a String, because the cast here fails otherwise.
@@ -40,14 +40,14 @@ public final class WhipScreenSlots implements w3.e_2 {
                 composer.q(false);
 
                 D.i0_2.a(selected, labelFn, null, false, null, SlotLambdas.inputLabel, null, null, null, 0, 0, null, null, composer, 12582960);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 G.a0_2 state = this.state;
 
@@ -65,14 +65,14 @@ public final class WhipScreenSlots implements w3.e_2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.confirmButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 G.a0_2 state = this.state;
 
@@ -88,14 +88,14 @@ public final class WhipScreenSlots implements w3.e_2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.dismissButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 G.a0_2 state = this.state;
 
@@ -111,14 +111,14 @@ public final class WhipScreenSlots implements w3.e_2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.altConfirmButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 G.a0_2 state = this.state;
 
@@ -134,7 +134,7 @@ public final class WhipScreenSlots implements w3.e_2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.altDismissButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,6 +26,6 @@ public final class WhipSettingRow implements w3.e_2 {
         G.o_2 mc = (G.o_2) o;
         int printPlan = G.d_2.T(1);
         IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, mc, printPlan);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class WhipStringLambda implements w3.e_2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class WhipTextBinder implements w3.e_2 {
         G.o_2 mc = (G.o_2) o;
         int gc = G.d_2.T(1);
         IconCacheKt.ThresholdInfo(this.value, this.flag, mc, gc);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -172,6 +172,6 @@ public final class WhipTrainingCard implements w3.f_2 {
             paddingValues.q(false);
             paddingValues.q(true);
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
