@@ -1,11 +1,10 @@
 package agents.ui
 
 import Z.H_2
-import k3.m_2
 
 object AgentRegistry {
     @JvmField
-    val agents = m_2.T(
+    val agents = listOf(
         Permission("claude", "Horde", "Claude", H_2.d(0xFFC8A46A)),
         Permission("gemini", "Arcane", "Gemini", H_2.d(0xFF7C8CFF)),
         Permission("copilot", "Air Wing", "Copilot", H_2.d(0xFF3FB6C9)),

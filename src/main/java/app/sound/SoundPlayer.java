@@ -200,7 +200,7 @@ public final class SoundPlayer {
      */
     public LinkedHashMap<SoundSlot, Integer> countPerSlot(Uri root) {
         q3.a_2 slots = SoundSlot.entries;
-        int capacity = k3.x_2.m0(k3.n_2.X(slots));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
         // The initial capacity is derived from the number of slots and is never below 16.
         LinkedHashMap<SoundSlot, Integer> out = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         E3.b_2 iterator = new E3.b_2(slots);
@@ -235,7 +235,7 @@ public final class SoundPlayer {
                 }
             }
             if (folder == null)
-                return k3.t_2.d;
+                return kotlin.collections.CollectionsKt.emptyList();
 
             ArrayList<g1.a_2> kept = new ArrayList<>();
             for (g1.a_2 child : folder.b()) {
@@ -257,13 +257,13 @@ public final class SoundPlayer {
                     }
                     // Files are kept by name extension only; the MIME type only has to be
                     // non-empty.
-                    if (k3.l_2.a0(AUDIO_EXTENSIONS, extension)) {
+                    if (kotlin.collections.CollectionsKt.contains(AUDIO_EXTENSIONS, extension)) {
                         kept.add(child);
                     }
                 }
             }
             ArrayList<Uri> out = new ArrayList<>(
-                    k3.n_2.X(kept));
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(kept, 10));
             for (g1.a_2 node : kept) {
                 Uri uri = node.b;
                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
@@ -273,7 +273,7 @@ public final class SoundPlayer {
         } catch (Exception e) {
             String msg = e.getMessage();
             Log.w("HornSound", "cannot read folder " + root + ": " + msg);
-            return k3.t_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -335,7 +335,7 @@ public final class SoundPlayer {
             return;
         }
         List<Uri> uris = resolveUris(slot);
-        Uri uri = (Uri) k3.l_2.f0(uris);
+        Uri uri = (Uri) kotlin.collections.CollectionsKt.firstOrNull(uris);
         if (uri == null) {
             return;
         }

@@ -22,6 +22,7 @@ import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
@@ -68,7 +69,7 @@ public final class PairingRepository {
                 }
                 Iterable iterable = (Iterable) stringSet;
                 // Presizes the map for the agent count, but never below 16 buckets.
-                int capacity = MapsKt.mapCapacity(k3.n_2.X(iterable));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -103,7 +104,7 @@ public final class PairingRepository {
                         String json = new String(decrypted, Charsets.UTF_8);
                         JSONArray array = new JSONArray(json);
                         C3.b_2 indices = ComposeHelpers.progressionOf(0, array.length());
-                        int size = k3.n_2.X(indices);
+                        int size = CollectionsKt.collectionSizeOrDefault(indices, 10);
                         ArrayList arrayList = new ArrayList(size);
                         Iterator it = indices.iterator();
                         while (((C3.c_2) it).f) {
@@ -173,7 +174,7 @@ public final class PairingRepository {
      */
     public void saveSessions(List arrayList) {
         try {
-            ArrayList items = new ArrayList(k3.n_2.X(arrayList));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Pairing pairing = (Pairing) it.next();

@@ -17,7 +17,7 @@ public final class PairingSettings {
     /**
      * The built-in scheme packs that getScheme accepts; any other stored name falls back to "en".
      */
-    public static final List supportedSchemes = k3.m_2.T(new String[]{"en", "pl", "chip"});
+    public static final List supportedSchemes = kotlin.collections.CollectionsKt.listOf(new String[]{"en", "pl", "chip"});
     public final SharedPreferences prefs;
     public final F_2 stateFlow;
     public final F_2 state;
@@ -102,7 +102,7 @@ public final class PairingSettings {
             return new FolderScheme(uri);
         }
         String scheme = this.prefs.getString("scheme", "en");
-        if (!k3.l_2.a0(supportedSchemes, scheme)) {
+        if (!kotlin.collections.CollectionsKt.contains(supportedSchemes, scheme)) {
             scheme = null;
         }
         return new BuiltinScheme(scheme == null ? "en" : scheme);

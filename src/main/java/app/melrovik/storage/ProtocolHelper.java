@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k3.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
                 arrayList.add(next);
             }
         }
-        ArrayList<String> names = new ArrayList<>(n_2.X(arrayList));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             names.add(((r_2) it2.next()).d);

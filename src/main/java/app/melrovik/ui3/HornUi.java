@@ -102,7 +102,7 @@ import security.KeystoreUtils;
 
 import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.FunctionAdapter;
 
 import owners.OwnerKeys;

@@ -49,13 +49,13 @@ public final class CalibrateWhipAction implements w3.a_2 {
         // A single value needs no sorting. Larger collections are copied to an array and sorted,
         // and the source collection is left in its order.
         if (whipCountForValue.size() <= 1) {
-            sortedCracks = k3.l_2.o0(whipCountForValue);
+            sortedCracks = kotlin.collections.CollectionsKt.toList(whipCountForValue);
         } else {
             Object[] sorted = whipCountForValue.toArray(new Comparable[0]);
             if (sorted.length > 1) {
                 Arrays.sort(sorted);
             }
-            sortedCracks = k3.k_2.J(sorted);
+            sortedCracks = kotlin.collections.ArraysKt.asList(sorted);
         }
         // Integer division rounds down. If a() returns the element count, four sorted cracks [3,
         // 6, 9, 12] give index 2, the upper of the two middle values (9).

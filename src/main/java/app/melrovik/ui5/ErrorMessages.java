@@ -43,7 +43,7 @@ public abstract class ErrorMessages {
         Pair dangerItem28 = new Pair("Writes outside the project folder", 2131493134);
         Pair dangerItem29 = new Pair("Changes permissions, hooks, CI or secrets", 2131493141);
         Pair dangerItem30 = new Pair("Matches your custom danger rule", 2131493123);
-        dangerItems = k3.x_2.n0(new Pair[]{dangerItem1, dangerItem2, dangerItem3, dangerItem4, dangerItem5, dangerItem6, dangerItem7, dangerItem8, dangerItem9, dangerItem10, dangerItem11, dangerItem12, dangerItem13, dangerItem14, dangerItem15, dangerItem16, dangerItem17, dangerItem18, dangerItem19, dangerItem20, dangerItem21, dangerItem22, dangerItem23, dangerItem24, dangerItem25, dangerItem26, dangerItem27, dangerItem28, dangerItem29, dangerItem30});
+        dangerItems = kotlin.collections.MapsKt.mapOf(new Pair[]{dangerItem1, dangerItem2, dangerItem3, dangerItem4, dangerItem5, dangerItem6, dangerItem7, dangerItem8, dangerItem9, dangerItem10, dangerItem11, dangerItem12, dangerItem13, dangerItem14, dangerItem15, dangerItem16, dangerItem17, dangerItem18, dangerItem19, dangerItem20, dangerItem21, dangerItem22, dangerItem23, dangerItem24, dangerItem25, dangerItem26, dangerItem27, dangerItem28, dangerItem29, dangerItem30});
         // The whole warning must match. The greedy group keeps inner parentheses, so "Tool may
         // change or delete data (Deletes files (rm -r/-f))" yields "Deletes files (rm -r/-f)".
         dangerPattern = new Regex("^Tool may change or delete data \\((.+)\\)$");

@@ -25,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
-import util.KeystoreUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -92,7 +91,7 @@ public final class MelrovikAction implements w3.a_2 {
                 String summary = dangerous ? "Bash: git push --force origin main" : "Bash: npm test";
                 String detail = dangerous ? "git push --force origin main" : "npm test";
                 List warnings = dangerous ?
-                        KeystoreUtils.listOf("Force push: rewrites history on the server") : EmptyList.INSTANCE;
+                        CollectionsKt.listOf("Force push: rewrites history on the server") : EmptyList.INSTANCE;
                 // The third value is two hours after now, for example now + 7200.
                 Vitals vitals = new Vitals(72, "5h", 7200L + now, 64, false);
                 OrderRequest payload = new OrderRequest(

@@ -209,8 +209,8 @@ public final class RecentCallsPanel implements w3.f_2 {
                     : X3.d_2.W(2131493023, new Object[]{IconCacheKt.formatAgo(context, lastSeen.longValue(), true)},
                             composer);
             composer.q(false);
-            String statusText = k3.l_2.i0(k3.m_2.U(new String[]{serverText, reachText, lastSeenText}), " \u00b7 ", null,
-                    null, null, 62);
+            String statusText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{serverText, reachText, lastSeenText}), " \u00b7 ", "",
+                    "", -1, "...", null);
             long statusTextSize = X1.a_2.D(12);
             h1_2.b(statusText, null, theme.textColor, statusTextSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 3072, 3120, 120818);
@@ -346,7 +346,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 if (project.length() == 0) {
                     project = null;
                 }
-                String location = k3.l_2.i0(k3.m_2.U(new String[]{session, project}), " \u00b7 ", null, null, null, 62);
+                String location = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{session, project}), " \u00b7 ", "", "", -1, "...", null);
                 long textColor = theme.textColor;
                 Boolean working = member.working;
                 long lastSeenS = member.lastSeenS;
@@ -446,7 +446,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 int orders = member.orders;
                 countArgs[0] = orders;
                 parts[1] = X1.a_2.Q(composer).getQuantityString(2131361793, orders, Arrays.copyOf(countArgs, 1));
-                String detailText = k3.l_2.i0(k3.m_2.U(parts), " \u00b7 ", "  \u00b7  ", null, null, 60);
+                String detailText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(parts), " \u00b7 ", "  \u00b7  ", "", -1, "...", null);
                 long detailSize = X1.a_2.D(12);
                 h1_2.b(detailText, null, theme.textColor, detailSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, 3072, 3120, 120818);

@@ -24,7 +24,7 @@ import app.pairing.GestureKind;
 import app.pairing.Verdict;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import errors.IllegalSchemeException;
 import font.Weight;
@@ -494,7 +494,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     // Draws three pills of 10 by 5, in primary, secondary and tertiary order,
                     // spaced 3 apart.
                     Iterator iterator =
-                            ListFactory.listOf(
+                            CollectionsKt.listOf(
                                     new BoxedColor[]
                                             {
                                                     new BoxedColor(palette.primary),

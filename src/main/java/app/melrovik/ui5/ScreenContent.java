@@ -77,7 +77,7 @@ public final class ScreenContent implements w3.f_2 {
      */
     public static final void drawTextRows(String col1, String col2, String col3, String col4, long color, boolean bold, G.o_2 composer) {
         composer.U(-672392168);
-        Iterable cells = k3.m_2.T(new String[]{col1, col2, col3, col4});
+        Iterable cells = kotlin.collections.CollectionsKt.listOf(new String[]{col1, col2, col3, col4});
         Iterator iterator = cells.iterator();
         while (iterator.hasNext()) {
             String cell = (String) iterator.next();
@@ -131,7 +131,7 @@ public final class ScreenContent implements w3.f_2 {
                     h1_2.b(stringResource, null, appTheme.primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.U(-743770052);
                     // Only the last six release notes are listed.
-                    Iterable takeLast = k3.l_2.m0(6, ((AppUpdate) stateValue).notes);
+                    Iterable takeLast = kotlin.collections.CollectionsKt.takeLast(((AppUpdate) stateValue).notes, 6);
                     Iterator it = takeLast.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -223,7 +223,7 @@ public final class ScreenContent implements w3.f_2 {
                     drawTextRows(stringResource3, stringResource4, stringResource5, stringResource6, appTheme2.mutedText, false, composer2);
                     composer2.q(true);
                     Iterable knownAgents = AgentRegistry.agents;
-                    int size = k3.n_2.X(knownAgents);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(knownAgents, 10);
                     ArrayList agentNames = new ArrayList(size);
                     Iterator it2 = knownAgents.iterator();
                     while (it2.hasNext()) {
@@ -233,7 +233,7 @@ public final class ScreenContent implements w3.f_2 {
                     // Candidate names come from both the registry's agent ids, in the registry's
                     // order, and the snapshot's agent keys, so an agent known to only one side can
                     // still appear.
-                    Iterable candidates = k3.l_2.b0(k3.l_2.k0(agentNames, (Iterable) ((StatsSnapshot) stateValue).agents.keySet()));
+                    Iterable candidates = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(agentNames, (Iterable) ((StatsSnapshot) stateValue).agents.keySet()));
                     // Keep only agents that have any recorded activity.
                     ArrayList activeAgents = new ArrayList();
                     Iterator it3 = candidates.iterator();
@@ -433,7 +433,7 @@ public final class ScreenContent implements w3.f_2 {
                     String expiredLabel = X3.d_2.V(2131493008, composer2);
                     Long expired = ((StatsSnapshot) stateValue).expired;
                     rows[2] = new j3.l_2(hourglassIcon, expiredLabel, expired);
-                    for (j3.l_2 row : (List<j3.l_2>) k3.m_2.T(rows)) {
+                    for (j3.l_2 row : (List<j3.l_2>) kotlin.collections.CollectionsKt.listOf(rows)) {
                         f0.f_2 img = (f0.f_2) row.d;
                         String label = (String) row.e;
                         // The counter fields are boxed Longs and are unboxed here. whips,

@@ -151,7 +151,7 @@ public final class WhipTrainingCard implements w3.f_2 {
                 }
                 w3.c_2 oneArgFunction = (w3.c_2) gc;
                 paddingValues.q(false);
-                h1_2.b(u + " / 5   " + k3.l_2.i0(update, "  ", null, null, oneArgFunction, 30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
+                h1_2.b(u + " / 5   " + kotlin.collections.CollectionsKt.joinToString(update, "  ", "", "", -1, "...", (kotlin.jvm.functions.Function1) oneArgFunction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
                 paddingValues.q(false);
             }
             paddingValues.U(-159680584);

@@ -25,7 +25,7 @@ public final class InputHintLocales {
             return;
         } else {
             // Entry order is kept, and LocaleList treats earlier locales as preferred.
-            ArrayList list = new ArrayList(k3.n_2.X(selection));
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selection, 10));
             for (H0.a_2 entry : (List<H0.a_2>) selection.d) {
                 list.add(entry.a);
             }
