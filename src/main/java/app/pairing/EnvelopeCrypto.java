@@ -21,7 +21,7 @@ public abstract class EnvelopeCrypto {
 
     // Decodes base64url after stripping trailing '=' padding, which the Java decoder would refuse.
     public static byte[] decodeBase64Url(String value) {
-        return Base64.getUrlDecoder().decode(F3.g_2.X0(value, '='));
+        return Base64.getUrlDecoder().decode(kotlin.text.StringsKt.trimEnd(value, '='));
     }
 
     // A key must be base64url and decode to exactly 32 bytes.
@@ -48,8 +48,8 @@ public abstract class EnvelopeCrypto {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(decodeKey(key), "HmacSHA256"));
-            // The message is the role appended to the fixed prefix, encoded with F3.a_2.a.
-            byte[] digest = mac.doFinal("zug-zug/topic-".concat(role).getBytes(F3.a_2.a));
+            // The message is the role appended to the fixed prefix, encoded with kotlin.text.Charsets.UTF_8.
+            byte[] digest = mac.doFinal("zug-zug/topic-".concat(role).getBytes(kotlin.text.Charsets.UTF_8));
             // 15 bytes are 120 bits, which is 24 base32 characters. So the topic is "zz-" plus 24
             // characters, 27 in all.
             byte[] truncated = Arrays.copyOf(digest, 15);
@@ -99,7 +99,7 @@ public abstract class EnvelopeCrypto {
                 byte[] nonce = decodeBase64Url(json.getString("n"));
                 // The tag is 128 bits. The nonce length is whatever "n" decodes to.
                 cipher.init(Cipher.DECRYPT_MODE, spec, new GCMParameterSpec(128, nonce));
-                Charset charset = F3.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 cipher.updateAAD(aad.getBytes(charset));
                 // doFinal authenticates the tag and throws AEADBadTagException on a mismatch.
                 byte[] plain = cipher.doFinal(decodeBase64Url(json.getString("c")));

@@ -229,7 +229,7 @@ public final class SoundPlayer {
             for (g1.a_2 child : children) {
                 String mime = X3.l_2.b0(child.a, child.b, "mime_type");
                 if ("vnd.android.document/directory".equals(mime) &&
-                    F3.n_2.w0(X3.l_2.b0(child.a, child.b, "_display_name"), slot.key)) {
+                    kotlin.text.StringsKt.equals(X3.l_2.b0(child.a, child.b, "_display_name"), slot.key, true)) {
                     folder = child;
                     break;
                 }
@@ -250,7 +250,7 @@ public final class SoundPlayer {
                     if (name != null) {
                         // Lowercasing with Locale.ROOT keeps the extension match independent of
                         // the device language.
-                        extension = F3.g_2.U0(name, '.').toLowerCase(Locale.ROOT);
+                        extension = kotlin.text.StringsKt.substringAfterLast(name, '.', name).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                     } else {
                         extension = null;

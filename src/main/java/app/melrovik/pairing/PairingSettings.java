@@ -59,7 +59,7 @@ public final class PairingSettings {
         if (string == null) {
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            String hordeId = F3.n_2.z0(uuid, "-", "");
+            String hordeId = kotlin.text.StringsKt.replace(uuid, "-", "", false);
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putString("horde_id", hordeId);
             editor.apply();

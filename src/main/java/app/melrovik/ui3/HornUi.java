@@ -28,7 +28,7 @@ import sequences.ViewTree;
 
 import fonts.FontWeights;
 
-import strings.StringExtras;
+import kotlin.text.StringsKt;
 
 import runtime.ComposeHelpersKt;
 import runtime.ComposeLambda;
@@ -300,11 +300,11 @@ public abstract class HornUi {
             ArrayList arrayList = new ArrayList(min);
             for (int i = 0; i < min; i++) {
                 String strOptString11 = jSONArrayOptJSONArray.optString(i);
-                arrayList.add(StringExtras.truncate(strOptString11, 80));
+                arrayList.add(StringsKt.take(strOptString11, 80));
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList) {
-                if (!StringExtras.isBlankString((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     arrayList2.add(obj);
                 }
             }
@@ -320,7 +320,7 @@ public abstract class HornUi {
         // Locale.ROOT keeps lowercasing independent of the device locale, and the result is capped
         // at 20 chars.
         String strLowerCase = strOptString12.toLowerCase(Locale.ROOT);
-        String strTruncate = StringExtras.truncate(strLowerCase, 20);
+        String strTruncate = StringsKt.take(strLowerCase, 20);
         String strOptString13 = jSONObject.optString("fp");
         String str4 = strOptString13.length() == 0 ? null : strOptString13;
         Vitals vitals = ErrorIconCache.parseVitals(jSONObject.optJSONObject("vitals"));
@@ -1450,7 +1450,7 @@ public abstract class HornUi {
             Object[] objArr = new Object[1];
             double d2 = 10;
             objArr[0] = Double.valueOf(Math.floor(d * d2) / d2);
-            strRemoveSuffix = StringExtras.removeSuffix(String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)), ".0");
+            strRemoveSuffix = StringsKt.removeSuffix(String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)), ".0");
         } else {
             strRemoveSuffix = String.valueOf((long) d);
         }
@@ -1474,7 +1474,7 @@ public abstract class HornUi {
         if (j < 36000) {
             // j / 360 counts tenths of an hour, and floor drops partial tenths, so 5399 shows as
             // 1.4h, not 1.5h.
-            return StringExtras.removeSuffix(String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(j / 360.0d) / 10)}, 1)), ".0").concat("h");
+            return StringsKt.removeSuffix(String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(j / 360.0d) / 10)}, 1)), ".0").concat("h");
         }
         return (j / 3600) + "h";
     }

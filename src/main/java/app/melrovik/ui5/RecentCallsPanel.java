@@ -195,7 +195,7 @@ public final class RecentCallsPanel implements w3.f_2 {
             float smallGap = 6;
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, smallGap));
             // The server label depends on whether the host is ntfy.sh
-            int serverLabel = kotlin.jvm.internal.Intrinsics.areEqual(F3.g_2.X0(F3.g_2.N0(F3.g_2.N0(server, "https://"), "http://"), '/'), "ntfy.sh")
+            int serverLabel = kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(server, "https://"), "http://"), '/'), "ntfy.sh")
                     ? 2131493063
                     : 2131493062;
             Context context = this.context;
