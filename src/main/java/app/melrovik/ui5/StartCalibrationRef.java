@@ -16,7 +16,7 @@ public final class StartCalibrationRef extends x3.g_2 implements w3.a_2 {
     public StartCalibrationRef(Q.p_2 cracks, G.d0_2 scaleState, G.a0_2 calibrationState, G.e0_2 stepState, int kind) {
         // Both constructor branches store the same fields, so kind only selects the branch taken
         // in a().
-        super(0, x3.i_2.class, "startCalibration", "WhipTrainingScreen$startCalibration(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "startCalibration", "WhipTrainingScreen$startCalibration(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.kind = kind;
         switch (kind) {
             case 1: {

@@ -9,7 +9,7 @@ public final class LocalToScreenAction extends x3.g_2 implements OneArgFunction 
     public final x.v_2 adapter;
 
     public LocalToScreenAction(x.v_2 adapter) {
-        super(1, x3.i_2.class, "localToScreen",
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "localToScreen",
                 "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
         this.adapter = adapter;
     }

@@ -9,13 +9,13 @@ import q.j_2;
 
 import app.functions.f_2;
 
-import x3.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modifier factory lambda: remembers an interaction source unless the current indication is an
  * n.Y_2, then applies the selectable modifier with the captured flags and click handler.
  */
-public final class SelectableToggleLambda extends k_2 implements f_2 {
+public final class SelectableToggleLambda extends Lambda<Object> implements f_2 {
     public final boolean enabled;
     public final boolean checked;
     public final w3.a_2 onClick;
