@@ -4,10 +4,10 @@ import android.os.Parcel;
 
 /**
  * Stands in under a made-up name for two library exceptions the shrinker merged: Kotlin's
- * NoWhenBranchMatchedException (G3.p_2, which this extends) and the safe-parcel reader's parse
+ * NoWhenBranchMatchedException (which this extends) and the safe-parcel reader's parse
  * error, whose message tells the parcel's position and size.
  */
-public class IllegalSchemeException extends G3.p_2 {
+public class IllegalSchemeException extends kotlin.NoWhenBranchMatchedException {
     public IllegalSchemeException() {
         super();
     }

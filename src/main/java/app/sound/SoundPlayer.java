@@ -121,7 +121,7 @@ public final class SoundPlayer {
             uris = readFolderUris(((FolderScheme) pairing).uri, slot);
         } else {
             // Any scheme other than BuiltinScheme or FolderScheme throws.
-            throw new G3.p_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The fallback applies only when the active scheme yields nothing. If the fallback pack is
         // also empty, the result is still empty.
@@ -170,7 +170,7 @@ public final class SoundPlayer {
                 } catch (Throwable error) {
                     // Errors while creating or configuring the enhancer are caught here instead of
                     // aborting playback. Only a result that is not the failure type is stored.
-                    result = z3.a_2.S(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 if (!(result instanceof kotlin.Result.Failure)) {
                     LoudnessEnhancer enhancer = (LoudnessEnhancer) result;

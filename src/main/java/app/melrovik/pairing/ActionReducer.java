@@ -15,7 +15,7 @@ import app.pairing.Verdict;
 
 import E3.ListLimit;
 
-import G3.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.functions.c_2;
 
@@ -64,7 +64,7 @@ public final class ActionReducer implements c_2 {
             }
             // Any ordinal other than 0 or 1 throws instead of changing the stats.
             if (ordinal != 1) {
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Mask 243 replaces only denied and dangerStopped.
             return StatsSnapshot.copy(bumpList, 0, 0, bumpList.denied + 1, bumpList.dangerStopped + (flag ? 1 : 0), 0, 0, 0, null, 243)

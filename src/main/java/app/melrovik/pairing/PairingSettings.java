@@ -35,7 +35,7 @@ public final class PairingSettings {
             app.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             objCreateFailure = Boolean.TRUE;
         } catch (Throwable th) {
-            objCreateFailure = z3.a_2.S(th);
+            objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
         Boolean b = Boolean.FALSE;
         if (objCreateFailure instanceof Result.Failure) {
@@ -83,7 +83,7 @@ public final class PairingSettings {
             }
             objCreateFailure = UnlockMethod.valueOf(string);
         } catch (Throwable th) {
-            objCreateFailure = z3.a_2.S(th);
+            objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
         unlockMethod = UnlockMethod.SECURE;
         if (objCreateFailure instanceof Result.Failure) {
@@ -122,7 +122,7 @@ public final class PairingSettings {
             // Only the two known subclasses are accepted; any other throws before anything is
             // written.
             if (!(pairingScheme instanceof FolderScheme)) {
-                throw new G3.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Switching back to a built-in pack later leaves "scheme_folder" in place. getScheme
             // ignores it unless "scheme" is "folder".

@@ -398,7 +398,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                         if (working != null) {
                             composer.U(-1085574439);
                             composer.q(false);
-                            throw new G3.p_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // With working null, the line falls back to lastSeenS in the plain text
                         // color.
