@@ -89,9 +89,9 @@ public final class SoundPlayer {
      */
     public ArrayList<Uri> collectRawUris(String pack, SoundSlot slot) {
         ArrayList<Uri> out = new ArrayList<>();
-        C3.c_2 indices = (C3.c_2) new C3.d_2(1, 30, 1).iterator();
-        while (indices.f) {
-            int index = indices.a();
+        kotlin.collections.IntIterator indices = new kotlin.ranges.IntRange(1, 30).iterator();
+        while (indices.hasNext()) {
+            int index = indices.nextInt();
             // For example, pack "en", slot key "go" and index 3 give the resource name "en_go_3".
             String name = (pack + "_" + slot.key + "_" + index);
             int resId = (context.getResources().getIdentifier(name, "raw", context.getPackageName()));
@@ -310,7 +310,7 @@ public final class SoundPlayer {
         if (uris.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
-        Uri uri = uris.get(A3.e_2.d.a(uris.size()));
+        Uri uri = uris.get(kotlin.random.Random.Default.nextInt(uris.size()));
         // The pick is recorded before starting, so even a failed start is avoided next time.
         lastPicked.put(slot, uri);
         Intrinsics.checkNotNullParameter(uri, "uri");

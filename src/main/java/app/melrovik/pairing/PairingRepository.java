@@ -103,12 +103,12 @@ public final class PairingRepository {
                         Intrinsics.checkNotNullExpressionValue(decrypted, "doFinal(...)");
                         String json = new String(decrypted, Charsets.UTF_8);
                         JSONArray array = new JSONArray(json);
-                        C3.b_2 indices = ComposeHelpers.progressionOf(0, array.length());
+                        kotlin.ranges.IntRange indices = ComposeHelpers.progressionOf(0, array.length());
                         int size = CollectionsKt.collectionSizeOrDefault(indices, 10);
                         ArrayList arrayList = new ArrayList(size);
                         Iterator it = indices.iterator();
-                        while (((C3.c_2) it).f) {
-                            JSONObject item = array.getJSONObject(((C3.c_2) it).a());
+                        while (it.hasNext()) {
+                            JSONObject item = array.getJSONObject(((kotlin.collections.IntIterator) it).nextInt());
                             Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
                             // Every entry must have "s", "k" and "d". One bad entry throws and
                             // discards the whole list, not only that entry.

@@ -63,5 +63,5 @@ object ComposeHelpers {
 
     /** The indices from start up to, but not including, end. */
     @JvmStatic
-    fun progressionOf(start: Int, end: Int): C3.b_2 = C3.b_2(start, end - 1)
+    fun progressionOf(start: Int, end: Int): IntRange = IntRange(start, end - 1)
 }

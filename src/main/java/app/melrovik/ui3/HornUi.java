@@ -10,8 +10,9 @@ import tls.CertificateLister;
 
 import common.Helpers;
 
-import ranges.FloatRange;
-import ranges.IntBounds;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import widgets.AppColors;
 import widgets.CardColorsSpec;
@@ -24,7 +25,7 @@ import widgets.UiSurface;
 
 import textalign.AlignmentSwitch;
 
-import sequences.ViewTree;
+import kotlin.sequences.SequencesKt;
 
 import fonts.FontWeights;
 
@@ -375,7 +376,7 @@ public abstract class HornUi {
      * OwnerKeys.ownerOf result. It returns null when no view in the chain has one.
      */
     public static final ViewOwner findComposeHost(View view) {
-        return (ViewOwner) ViewTree.firstOrNull(ViewTree.mapNotNull(ViewTree.generateSequence(view, OwnerKeys.parentOf), OwnerKeys.ownerOf));
+        return (ViewOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, OwnerKeys.parentOf), OwnerKeys.ownerOf));
     }
 
     /**
@@ -1176,7 +1177,7 @@ public abstract class HornUi {
             float sliderValue = thresholdState.get();
             // The slider range is 4 to 25, and the value read from preferences is not clamped
             // here.
-            FloatRange floatRange = new FloatRange(4.0f, 25.0f);
+            ClosedFloatingPointRange<Float> floatRange = RangesKt.rangeTo(4.0f, 25.0f);
             composer.startReplaceGroup(5004770);
             Object objNextSlot16 = composer.nextSlot();
             if (objNextSlot16 == empty) {
@@ -1411,7 +1412,7 @@ public abstract class HornUi {
      */
     public static void checkRadix(int i) {
         if (2 > i || i >= 37) {
-            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntBounds(2, 36, 1));
+            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
