@@ -23,11 +23,11 @@ public class p_2 extends AbstractList<Object> implements snapshots.StateList {
     }
 
     public final Record c() {
-        // The content as the record's read-only list (a k3.b_2, whose a is its size).
+        // The content as the record's read-only list (a Kotlin AbstractList).
         final ArrayList<Object> items = new ArrayList<>(list.toList());
-        return new Record(new k3.b_2<Object>() {
+        return new Record(new kotlin.collections.AbstractList<Object>() {
             @Override
-            public int a() {
+            public int getSize() {
                 return items.size();
             }
 

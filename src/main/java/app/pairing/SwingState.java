@@ -13,7 +13,7 @@ public final class SwingState {
     public final float threshold;
     public long lastEventNs; // -1 until set
     public long lastSwingNs; // -1 until set
-    public final k3.j_2<Long> samples;
+    public final kotlin.collections.ArrayDeque<Long> samples;
 
     public SwingState(float sensitivity, long duration, boolean flick, float whip) {
         this.duration = duration;
@@ -25,6 +25,6 @@ public final class SwingState {
         threshold = scaledThreshold;
         this.lastEventNs = -1L;
         lastSwingNs = -1L;
-        samples = new k3.j_2<>();
+        samples = new kotlin.collections.ArrayDeque<>();
     }
 }

@@ -28,6 +28,7 @@ import android.util.Log;
 import android.app.NotificationManager;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -199,11 +200,11 @@ public final class SoundPlayer {
      * Missing folders count as zero.
      */
     public LinkedHashMap<SoundSlot, Integer> countPerSlot(Uri root) {
-        q3.a_2 slots = SoundSlot.entries;
+        kotlin.enums.EnumEntries slots = SoundSlot.entries;
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
         // The initial capacity is derived from the number of slots and is never below 16.
         LinkedHashMap<SoundSlot, Integer> out = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        E3.b_2 iterator = new E3.b_2(slots);
+        Iterator iterator = slots.iterator();
         while (iterator.hasNext()) {
             SoundSlot slot = (SoundSlot) iterator.next();
             // Each slot re-reads the SAF tree. A missing folder or a read failure counts as 0 for

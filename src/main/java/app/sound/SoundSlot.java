@@ -13,7 +13,7 @@ public enum SoundSlot {
     ACCEPT("accept"),
     SELECT("select");
 
-    public static final q3.a_2<SoundSlot> entries = new q3.a_2<>(values());
+    public static final kotlin.enums.EnumEntries<SoundSlot> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final String key;
 

@@ -57,9 +57,9 @@ public final class CalibrateWhipAction implements w3.a_2 {
             }
             sortedCracks = kotlin.collections.ArraysKt.asList(sorted);
         }
-        // Integer division rounds down. If a() returns the element count, four sorted cracks [3,
+        // Integer division rounds down: four sorted cracks [3,
         // 6, 9, 12] give index 2, the upper of the two middle values (9).
-        int middle = ((k3.b_2) whipCountForValue).a() / 2;
+        int middle = whipCountForValue.size() / 2;
         median = ((Number) sortedCracks.get(middle)).floatValue();
         // The threshold is the largest of half the median, 1.4 × the length value, and 5. For
         // example, median 20 and length 4 give max(10, 5.6, 5) = 10.
