@@ -3,18 +3,14 @@ package j0;
 import java.util.ArrayList;
 
 /**
- * Stands in for two shrunk helpers merged under this name: B is kotlin.LazyKt.lazy, q the shared
- * whips icon (built once, like the other cached icons). The whips art is missing, so the icon is a
- * plain placeholder that shows: one solid square.
+ * Stands in for a shrunk helper under this name: q is the shared whips icon (built once, like the
+ * other cached icons). The whips art is missing, so the icon is a plain placeholder that shows: one
+ * solid square.
  */
 public final class c_2 {
     private static f0.f_2 whipsIcon;
 
     private c_2() {
-    }
-
-    public static j3.k_2 B(w3.a_2 initializer) {
-        return new j3.k_2(initializer);
     }
 
     public static f0.f_2 q() {

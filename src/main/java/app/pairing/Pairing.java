@@ -7,7 +7,7 @@ package app.pairing;
 public final class Pairing {
 	public final String server, key, deviceName;
 
-	public final j3.k_2 requestTopic, responseTopic;
+	public final kotlin.Lazy requestTopic, responseTopic;
 
 	public Pairing(String server, String key, String deviceName) {
 		this.server = server;
@@ -16,10 +16,10 @@ public final class Pairing {
 
 		// Each topic has its own holder and is derived from key, which never changes after
 		// construction.
-		this.requestTopic = j0.c_2.B(
+		this.requestTopic = kotlin.LazyKt.lazy(
 			new TopicSupplier(this, 0));
 
-		this.responseTopic = j0.c_2.B(
+		this.responseTopic = kotlin.LazyKt.lazy(
 			new TopicSupplier(this, 1));
 	}
 
