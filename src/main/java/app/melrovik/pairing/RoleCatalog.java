@@ -1,36 +1,36 @@
 package app.melrovik.pairing;
 
-import j3.g_2;
+import kotlin.Pair;
 
-import k3.x_2;
+import kotlin.collections.MapsKt;
 
 /**
- * Holds only the roles list. It is typed Object, so callers must cast it back to what x_2.n0
+ * Holds only the roles list. It is typed Object, so callers must cast it back to what MapsKt.mapOf
  * returns. There are 21 pairs: eight gemini, seven copilot and six codex.
  */
 public abstract class RoleCatalog {
 
     // Role names, each paired with the agent it belongs to.
-    public static final Object roles = x_2.n0(
-        new g_2("Mage", "gemini"),
-        new g_2("Seer", "gemini"),
-        new g_2("Arcanist", "gemini"),
-        new g_2("Oracle", "gemini"),
-        new g_2("Warlock", "gemini"),
-        new g_2("Druid", "gemini"),
-        new g_2("Enchanter", "gemini"),
-        new g_2("Runecaster", "gemini"),
-        new g_2("Navigator", "copilot"),
-        new g_2("Gunner", "copilot"),
-        new g_2("Wingman", "copilot"),
-        new g_2("Aviator", "copilot"),
-        new g_2("Spotter", "copilot"),
-        new g_2("Bombardier", "copilot"),
-        new g_2("Skyguard", "copilot"),
-        new g_2("Mechanic", "codex"),
-        new g_2("Tinker", "codex"),
-        new g_2("Artificer", "codex"),
-        new g_2("Machinist", "codex"),
-        new g_2("Welder", "codex"),
-        new g_2("Gearwright", "codex"));
+    public static final Object roles = MapsKt.mapOf(
+        new Pair("Mage", "gemini"),
+        new Pair("Seer", "gemini"),
+        new Pair("Arcanist", "gemini"),
+        new Pair("Oracle", "gemini"),
+        new Pair("Warlock", "gemini"),
+        new Pair("Druid", "gemini"),
+        new Pair("Enchanter", "gemini"),
+        new Pair("Runecaster", "gemini"),
+        new Pair("Navigator", "copilot"),
+        new Pair("Gunner", "copilot"),
+        new Pair("Wingman", "copilot"),
+        new Pair("Aviator", "copilot"),
+        new Pair("Spotter", "copilot"),
+        new Pair("Bombardier", "copilot"),
+        new Pair("Skyguard", "copilot"),
+        new Pair("Mechanic", "codex"),
+        new Pair("Tinker", "codex"),
+        new Pair("Artificer", "codex"),
+        new Pair("Machinist", "codex"),
+        new Pair("Welder", "codex"),
+        new Pair("Gearwright", "codex"));
 }

@@ -351,7 +351,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                 Boolean working = member.working;
                 long lastSeenS = member.lastSeenS;
                 // Status line text paired with its color
-                j3.g_2 status;
+                kotlin.Pair status;
                 // A stale member always gets the formatted last-seen text in the plain text color,
                 // whatever working holds. The working states apply only to fresh members.
                 if (stale) {
@@ -360,7 +360,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                     staleArgs[0] = IconCacheKt.formatAgo(context, lastSeenS, false);
                     String text = X3.d_2.W(2131492979, staleArgs, composer);
                     Z.s_2 color = new Z.s_2(textColor);
-                    status = new j3.g_2(text, color);
+                    status = new kotlin.Pair(text, color);
                     composer.q(false);
                 } else {
                     composer.U(706930761);
@@ -373,7 +373,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                         String text = X3.d_2.W(2131493095,
                                 new Object[]{IconCacheKt.formatRemaining(context, nowSeconds.h() - stateSinceS)}, composer);
                         Z.s_2 color = new Z.s_2(accentColor);
-                        status = new j3.g_2(text, color);
+                        status = new kotlin.Pair(text, color);
                         composer.q(false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(working, Boolean.FALSE)) {
                         composer.U(-1085568644);
@@ -392,7 +392,7 @@ public final class RecentCallsPanel implements w3.f_2 {
                         }
                         String combined = C1.a_2.f(text, suffix);
                         Z.s_2 color = new Z.s_2(textColor);
-                        status = new j3.g_2(combined, color);
+                        status = new kotlin.Pair(combined, color);
                         composer.q(false);
                     } else {
                         if (working != null) {
@@ -406,13 +406,13 @@ public final class RecentCallsPanel implements w3.f_2 {
                         String text = X3.d_2.W(2131493022,
                                 new Object[]{IconCacheKt.formatAgo(context, lastSeenS, true)}, composer);
                         Z.s_2 color = new Z.s_2(textColor);
-                        status = new j3.g_2(text, color);
+                        status = new kotlin.Pair(text, color);
                         composer.q(false);
                     }
                     composer.q(false);
                 }
-                String statusLine = (String) status.d;
-                long statusColor = ((Z.s_2) status.e).a;
+                String statusLine = (String) status.getFirst();
+                long statusColor = ((Z.s_2) status.getSecond()).a;
                 r.L_2 statusLinePolicy = r.K_2.a(rowArrangement, centerVertically, composer, 48);
                 int statusLineKeyHash = composer.N;
                 G.l0_2 statusLineLocals = composer.m();
