@@ -17,6 +17,6 @@ public final class AppClickAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         ErrorIconCache.refresh(this.app);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

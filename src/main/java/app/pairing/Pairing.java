@@ -7,7 +7,7 @@ package app.pairing;
 public final class Pairing {
 	public final String server, key, deviceName;
 
-	public final j3.k_2 requestTopic, responseTopic;
+	public final kotlin.Lazy requestTopic, responseTopic;
 
 	public Pairing(String server, String key, String deviceName) {
 		this.server = server;
@@ -16,10 +16,10 @@ public final class Pairing {
 
 		// Each topic has its own holder and is derived from key, which never changes after
 		// construction.
-		this.requestTopic = j0.c_2.B(
+		this.requestTopic = kotlin.LazyKt.lazy(
 			new TopicSupplier(this, 0));
 
-		this.responseTopic = j0.c_2.B(
+		this.responseTopic = kotlin.LazyKt.lazy(
 			new TopicSupplier(this, 1));
 	}
 
@@ -33,9 +33,9 @@ public final class Pairing {
 		if (!(o instanceof Pairing)) return false;
 		Pairing other = (Pairing) o;
 		// Topics are not compared, since both derive from key.
-		if (!x3.j_2.a(server, other.server)) return false;
-		if (!x3.j_2.a(key, other.key)) return false;
-		if (!x3.j_2.a(deviceName, other.deviceName)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(server, other.server)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(key, other.key)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceName, other.deviceName)) return false;
 		return true;
 	}
 

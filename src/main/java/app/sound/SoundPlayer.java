@@ -28,6 +28,7 @@ import android.util.Log;
 import android.app.NotificationManager;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -89,9 +90,9 @@ public final class SoundPlayer {
      */
     public ArrayList<Uri> collectRawUris(String pack, SoundSlot slot) {
         ArrayList<Uri> out = new ArrayList<>();
-        C3.c_2 indices = (C3.c_2) new C3.d_2(1, 30, 1).iterator();
-        while (indices.f) {
-            int index = indices.a();
+        kotlin.collections.IntIterator indices = new kotlin.ranges.IntRange(1, 30).iterator();
+        while (indices.hasNext()) {
+            int index = indices.nextInt();
             // For example, pack "en", slot key "go" and index 3 give the resource name "en_go_3".
             String name = (pack + "_" + slot.key + "_" + index);
             int resId = (context.getResources().getIdentifier(name, "raw", context.getPackageName()));
@@ -121,7 +122,7 @@ public final class SoundPlayer {
             uris = readFolderUris(((FolderScheme) pairing).uri, slot);
         } else {
             // Any scheme other than BuiltinScheme or FolderScheme throws.
-            throw new G3.p_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The fallback applies only when the active scheme yields nothing. If the fallback pack is
         // also empty, the result is still empty.
@@ -170,7 +171,7 @@ public final class SoundPlayer {
                 } catch (Throwable error) {
                     // Errors while creating or configuring the enhancer are caught here instead of
                     // aborting playback. Only a result that is not the failure type is stored.
-                    result = z3.a_2.S(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 if (!(result instanceof kotlin.Result.Failure)) {
                     LoudnessEnhancer enhancer = (LoudnessEnhancer) result;
@@ -199,11 +200,11 @@ public final class SoundPlayer {
      * Missing folders count as zero.
      */
     public LinkedHashMap<SoundSlot, Integer> countPerSlot(Uri root) {
-        q3.a_2 slots = SoundSlot.entries;
-        int capacity = k3.x_2.m0(k3.n_2.X(slots));
+        kotlin.enums.EnumEntries slots = SoundSlot.entries;
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(slots, 10));
         // The initial capacity is derived from the number of slots and is never below 16.
         LinkedHashMap<SoundSlot, Integer> out = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        E3.b_2 iterator = new E3.b_2(slots);
+        Iterator iterator = slots.iterator();
         while (iterator.hasNext()) {
             SoundSlot slot = (SoundSlot) iterator.next();
             // Each slot re-reads the SAF tree. A missing folder or a read failure counts as 0 for
@@ -229,13 +230,13 @@ public final class SoundPlayer {
             for (g1.a_2 child : children) {
                 String mime = X3.l_2.b0(child.a, child.b, "mime_type");
                 if ("vnd.android.document/directory".equals(mime) &&
-                    F3.n_2.w0(X3.l_2.b0(child.a, child.b, "_display_name"), slot.key)) {
+                    kotlin.text.StringsKt.equals(X3.l_2.b0(child.a, child.b, "_display_name"), slot.key, true)) {
                     folder = child;
                     break;
                 }
             }
             if (folder == null)
-                return k3.t_2.d;
+                return kotlin.collections.CollectionsKt.emptyList();
 
             ArrayList<g1.a_2> kept = new ArrayList<>();
             for (g1.a_2 child : folder.b()) {
@@ -250,20 +251,20 @@ public final class SoundPlayer {
                     if (name != null) {
                         // Lowercasing with Locale.ROOT keeps the extension match independent of
                         // the device language.
-                        extension = F3.g_2.U0(name, '.').toLowerCase(Locale.ROOT);
+                        extension = kotlin.text.StringsKt.substringAfterLast(name, '.', name).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                     } else {
                         extension = null;
                     }
                     // Files are kept by name extension only; the MIME type only has to be
                     // non-empty.
-                    if (k3.l_2.a0(AUDIO_EXTENSIONS, extension)) {
+                    if (kotlin.collections.CollectionsKt.contains(AUDIO_EXTENSIONS, extension)) {
                         kept.add(child);
                     }
                 }
             }
             ArrayList<Uri> out = new ArrayList<>(
-                    k3.n_2.X(kept));
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(kept, 10));
             for (g1.a_2 node : kept) {
                 Uri uri = node.b;
                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
@@ -273,7 +274,7 @@ public final class SoundPlayer {
         } catch (Exception e) {
             String msg = e.getMessage();
             Log.w("HornSound", "cannot read folder " + root + ": " + msg);
-            return k3.t_2.d;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
@@ -310,7 +311,7 @@ public final class SoundPlayer {
         if (uris.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
-        Uri uri = uris.get(A3.e_2.d.a(uris.size()));
+        Uri uri = uris.get(kotlin.random.Random.Default.nextInt(uris.size()));
         // The pick is recorded before starting, so even a failed start is avoided next time.
         lastPicked.put(slot, uri);
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -335,7 +336,7 @@ public final class SoundPlayer {
             return;
         }
         List<Uri> uris = resolveUris(slot);
-        Uri uri = (Uri) k3.l_2.f0(uris);
+        Uri uri = (Uri) kotlin.collections.CollectionsKt.firstOrNull(uris);
         if (uri == null) {
             return;
         }

@@ -15,11 +15,11 @@ import app.pairing.Verdict;
 
 import E3.ListLimit;
 
-import G3.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
-import x3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionReducer implements Function1 {
     // 0: stats update for a verdict, 1: shake listener for a disposable effect.
@@ -54,7 +54,7 @@ public final class ActionReducer implements Function1 {
         switch (mode) {
         case 0:
             StatsSnapshot bumpList = (StatsSnapshot) obj;
-            j_2.e(bumpList, "it");
+            Intrinsics.checkNotNullParameter(bumpList, "it");
             int ordinal = ((Verdict) source).ordinal();
             // For ordinal 0, approved always goes up by one. Whips only goes up when the trigger
             // is exactly "gesture". Mask 252 replaces just those two fields.
@@ -64,14 +64,14 @@ public final class ActionReducer implements Function1 {
             }
             // Any ordinal other than 0 or 1 throws instead of changing the stats.
             if (ordinal != 1) {
-                throw new p_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Mask 243 replaces only denied and dangerStopped.
             return StatsSnapshot.copy(bumpList, 0, 0, bumpList.denied + 1, bumpList.dangerStopped + (flag ? 1 : 0), 0, 0, 0, null, 243)
                     .update((String) callback, new ListLimit(9));
         default:
             H_2 disposableEffect = (H_2) obj;
-            j_2.e(disposableEffect, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
             // When disabled, no sensor listener is created at all.
             if (!flag) {
                 return new ClearStateCallback(1);

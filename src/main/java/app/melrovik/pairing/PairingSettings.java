@@ -17,7 +17,7 @@ public final class PairingSettings {
     /**
      * The built-in scheme packs that getScheme accepts; any other stored name falls back to "en".
      */
-    public static final List supportedSchemes = k3.m_2.T(new String[]{"en", "pl", "chip"});
+    public static final List supportedSchemes = kotlin.collections.CollectionsKt.listOf(new String[]{"en", "pl", "chip"});
     public final SharedPreferences prefs;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow state;
@@ -35,7 +35,7 @@ public final class PairingSettings {
             app.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             objCreateFailure = Boolean.TRUE;
         } catch (Throwable th) {
-            objCreateFailure = z3.a_2.S(th);
+            objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
         Boolean b = Boolean.FALSE;
         if (objCreateFailure instanceof Result.Failure) {
@@ -59,7 +59,7 @@ public final class PairingSettings {
         if (string == null) {
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            String hordeId = F3.n_2.z0(uuid, "-", "");
+            String hordeId = kotlin.text.StringsKt.replace(uuid, "-", "", false);
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putString("horde_id", hordeId);
             editor.apply();
@@ -83,7 +83,7 @@ public final class PairingSettings {
             }
             objCreateFailure = UnlockMethod.valueOf(string);
         } catch (Throwable th) {
-            objCreateFailure = z3.a_2.S(th);
+            objCreateFailure = kotlin.ResultKt.createFailure(th);
         }
         unlockMethod = UnlockMethod.SECURE;
         if (objCreateFailure instanceof Result.Failure) {
@@ -102,7 +102,7 @@ public final class PairingSettings {
             return new FolderScheme(uri);
         }
         String scheme = this.prefs.getString("scheme", "en");
-        if (!k3.l_2.a0(supportedSchemes, scheme)) {
+        if (!kotlin.collections.CollectionsKt.contains(supportedSchemes, scheme)) {
             scheme = null;
         }
         return new BuiltinScheme(scheme == null ? "en" : scheme);
@@ -122,7 +122,7 @@ public final class PairingSettings {
             // Only the two known subclasses are accepted; any other throws before anything is
             // written.
             if (!(pairingScheme instanceof FolderScheme)) {
-                throw new G3.p_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Switching back to a built-in pack later leaves "scheme_folder" in place. getScheme
             // ignores it unless "scheme" is "folder".

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k3.n_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
-
-import x3.j_2;
 
 public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
     public static ProtocolHelper instance;
@@ -26,7 +26,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
      * protocol strings.
      */
     public static ArrayList<String> protocolNames(List<Protocol> list) {
-        j_2.e(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -35,7 +35,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
                 arrayList.add(next);
             }
         }
-        ArrayList<String> names = new ArrayList<>(n_2.X(arrayList));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             names.add(((Protocol) it2.next()).toString());
@@ -45,7 +45,7 @@ public final class ProtocolHelper implements y_2, L1.a_2, n1.d_2 {
 
     // Each protocol name is written as a length byte followed by its text.
     public static byte[] encodeProtocols(List<Protocol> list) throws EOFException {
-        j_2.e(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         okio.Buffer buffer = new okio.Buffer();
         for (String str : protocolNames(list)) {
             buffer.writeByte(str.length());

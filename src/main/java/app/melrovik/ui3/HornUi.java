@@ -10,8 +10,9 @@ import tls.CertificateLister;
 
 import common.Helpers;
 
-import ranges.FloatRange;
-import ranges.IntBounds;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import widgets.AppColors;
 import widgets.CardColorsSpec;
@@ -24,11 +25,11 @@ import widgets.UiSurface;
 
 import textalign.AlignmentSwitch;
 
-import sequences.ViewTree;
+import kotlin.sequences.SequencesKt;
 
 import fonts.FontWeights;
 
-import strings.StringExtras;
+import kotlin.text.StringsKt;
 
 import runtime.ComposeHelpersKt;
 import runtime.ComposeLambda;
@@ -99,9 +100,9 @@ import emoji.FontMetadata;
 
 import parsing.ErrorIconCache;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.FunctionAdapter;
 
 import owners.OwnerKeys;
@@ -155,7 +156,7 @@ import app.melrovik.ui5.StatusCardContent;
 import app.melrovik.ui5.WhipTrainingCard;
 
 import intrinsics.CallableBase;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import agents.ui.AppState;
 import agents.ui.AppTheme;
@@ -299,11 +300,11 @@ public abstract class HornUi {
             ArrayList arrayList = new ArrayList(min);
             for (int i = 0; i < min; i++) {
                 String strOptString11 = jSONArrayOptJSONArray.optString(i);
-                arrayList.add(StringExtras.truncate(strOptString11, 80));
+                arrayList.add(StringsKt.take(strOptString11, 80));
             }
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : arrayList) {
-                if (!StringExtras.isBlankString((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     arrayList2.add(obj);
                 }
             }
@@ -319,7 +320,7 @@ public abstract class HornUi {
         // Locale.ROOT keeps lowercasing independent of the device locale, and the result is capped
         // at 20 chars.
         String strLowerCase = strOptString12.toLowerCase(Locale.ROOT);
-        String strTruncate = StringExtras.truncate(strLowerCase, 20);
+        String strTruncate = StringsKt.take(strLowerCase, 20);
         String strOptString13 = jSONObject.optString("fp");
         String str4 = strOptString13.length() == 0 ? null : strOptString13;
         Vitals vitals = ErrorIconCache.parseVitals(jSONObject.optJSONObject("vitals"));
@@ -374,7 +375,7 @@ public abstract class HornUi {
      * OwnerKeys.ownerOf result. It returns null when no view in the chain has one.
      */
     public static final ViewOwner findComposeHost(View view) {
-        return (ViewOwner) ViewTree.firstOrNull(ViewTree.mapNotNull(ViewTree.generateSequence(view, OwnerKeys.parentOf), OwnerKeys.ownerOf));
+        return (ViewOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, OwnerKeys.parentOf), OwnerKeys.ownerOf));
     }
 
     /**
@@ -1175,7 +1176,7 @@ public abstract class HornUi {
             float sliderValue = thresholdState.get();
             // The slider range is 4 to 25, and the value read from preferences is not clamped
             // here.
-            FloatRange floatRange = new FloatRange(4.0f, 25.0f);
+            ClosedFloatingPointRange<Float> floatRange = RangesKt.rangeTo(4.0f, 25.0f);
             composer.startReplaceGroup(5004770);
             Object objNextSlot16 = composer.nextSlot();
             if (objNextSlot16 == empty) {
@@ -1410,7 +1411,7 @@ public abstract class HornUi {
      */
     public static void checkRadix(int i) {
         if (2 > i || i >= 37) {
-            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntBounds(2, 36, 1));
+            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
@@ -1449,7 +1450,7 @@ public abstract class HornUi {
             Object[] objArr = new Object[1];
             double d2 = 10;
             objArr[0] = Double.valueOf(Math.floor(d * d2) / d2);
-            strRemoveSuffix = StringExtras.removeSuffix(String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)), ".0");
+            strRemoveSuffix = StringsKt.removeSuffix(String.format(locale, "%.1f", Arrays.copyOf(objArr, 1)), ".0");
         } else {
             strRemoveSuffix = String.valueOf((long) d);
         }
@@ -1473,7 +1474,7 @@ public abstract class HornUi {
         if (j < 36000) {
             // j / 360 counts tenths of an hour, and floor drops partial tenths, so 5399 shows as
             // 1.4h, not 1.5h.
-            return StringExtras.removeSuffix(String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(j / 360.0d) / 10)}, 1)), ".0").concat("h");
+            return StringsKt.removeSuffix(String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(Math.floor(j / 360.0d) / 10)}, 1)), ".0").concat("h");
         }
         return (j / 3600) + "h";
     }

@@ -51,17 +51,17 @@ public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0
         // A single value needs no sorting. Larger collections are copied to an array and sorted,
         // and the source collection is left in its order.
         if (whipCountForValue.size() <= 1) {
-            sortedCracks = k3.l_2.o0(whipCountForValue);
+            sortedCracks = kotlin.collections.CollectionsKt.toList(whipCountForValue);
         } else {
             Object[] sorted = whipCountForValue.toArray(new Comparable[0]);
             if (sorted.length > 1) {
                 Arrays.sort(sorted);
             }
-            sortedCracks = k3.k_2.J(sorted);
+            sortedCracks = kotlin.collections.ArraysKt.asList(sorted);
         }
-        // Integer division rounds down. If a() returns the element count, four sorted cracks [3,
+        // Integer division rounds down: four sorted cracks [3,
         // 6, 9, 12] give index 2, the upper of the two middle values (9).
-        int middle = ((k3.b_2) whipCountForValue).a() / 2;
+        int middle = whipCountForValue.size() / 2;
         median = ((Number) sortedCracks.get(middle)).floatValue();
         // The threshold is the largest of half the median, 1.4 × the length value, and 5. For
         // example, median 20 and length 4 give max(10, 5.6, 5) = 10.
@@ -87,6 +87,6 @@ public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0
         this.calibratedFlag.setValue(true);
         // Moves to step 3 only after the result, threshold and calibrated flag are all set.
         HornUi.updateValue(this.stepState, 3);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

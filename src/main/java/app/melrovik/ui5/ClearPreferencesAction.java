@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.functions.ZeroArgFunction;
 
-import core.Unit;
+import kotlin.Unit;
 import launch.DestinationLauncher;
 
 /**

@@ -33,6 +33,6 @@ public final class DecisionAction implements app.functions.ZeroArgFunction {
     @Override
     public final Object invoke() {
         ComposeHelpers.sendOrderMessage(this.scope, this.pendingVerdict, this.sendStatus, this.app, this.order, this.verdict, "button");
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ import agents.ui.Appearance;
 import app.pairing.GestureKind;
 import app.pairing.Verdict;
 
-import checks.Intrinsics;
-import collections.ListFactory;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import errors.IllegalSchemeException;
 import font.Weight;
 import graphics.BasicShapes;
@@ -493,7 +493,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     // Draws three pills of 10 by 5, in primary, secondary and tertiary order,
                     // spaced 3 apart.
                     Iterator iterator =
-                            ListFactory.listOf(
+                            CollectionsKt.listOf(
                                     new BoxedColor[]
                                             {
                                                     new BoxedColor(palette.primary),

@@ -78,7 +78,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
      */
     public static final void drawTextRows(String col1, String col2, String col3, String col4, long color, boolean bold, G.o_2 composer) {
         composer.U(-672392168);
-        Iterable cells = k3.m_2.T(new String[]{col1, col2, col3, col4});
+        Iterable cells = kotlin.collections.CollectionsKt.listOf(new String[]{col1, col2, col3, col4});
         Iterator iterator = cells.iterator();
         while (iterator.hasNext()) {
             String cell = (String) iterator.next();
@@ -90,7 +90,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         G.U_2 empty = G.k_2.a;
-        kotlin.Unit unit = j3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object contextValue = this.context;
         Object settingsValue = this.settings;
         Object stateValue = this.state;
@@ -100,7 +100,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 panelScope = (r.u_2) receiver;
                 G.o_2 composer = (G.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // The body is skipped only when the change bits show no new input and composer.C()
                 // holds. Otherwise the whole panel is emitted again.
                 if (((changed & 17) == 16 && composer.C()) ? false : true) {
@@ -121,7 +121,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer, measurePolicyColumnPolicy, r0.g_2.e);
                     G.d_2.Q(composer, localMap, r0.g_2.d);
                     r0.f_2 value = r0.g_2.f;
-                    if (composer.M || !x3.j_2.a(composer.L(), compositeKeyHash)) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                         C1.a_2.o(compositeKeyHash, composer, compositeKeyHash, value);
                     }
                     G.d_2.Q(composer, modifierMaterialize, r0.g_2.c);
@@ -132,7 +132,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     h1_2.b(stringResource, null, appTheme.primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.U(-743770052);
                     // Only the last six release notes are listed.
-                    Iterable takeLast = k3.l_2.m0(6, ((AppUpdate) stateValue).notes);
+                    Iterable takeLast = kotlin.collections.CollectionsKt.takeLast(((AppUpdate) stateValue).notes, 6);
                     Iterator it = takeLast.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -168,7 +168,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 panelScope2 = (r.u_2) receiver;
                 G.o_2 composer2 = (G.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope2, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((changed2 & 17) == 16 && composer2.C()) {
                     composer2.P();
                 } else {
@@ -189,7 +189,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer2, measurePolicyColumnPolicy2, r0.g_2.e);
                     G.d_2.Q(composer2, localMap2, r0.g_2.d);
                     r0.f_2 value2 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash2)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash2)) {
                         C1.a_2.o(compositeKeyHash2, composer2, compositeKeyHash2, value2);
                     }
                     G.d_2.Q(composer2, modifierMaterialize2, r0.g_2.c);
@@ -209,7 +209,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     G.d_2.Q(composer2, measurePolicyRowPolicy, r0.g_2.e);
                     G.d_2.Q(composer2, localMap3, r0.g_2.d);
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash3)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash3)) {
                         C1.a_2.o(compositeKeyHash3, composer2, compositeKeyHash3, value2);
                     }
                     G.d_2.Q(composer2, modifierMaterialize3, r0.g_2.c);
@@ -224,7 +224,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     drawTextRows(stringResource3, stringResource4, stringResource5, stringResource6, appTheme2.mutedText, false, composer2);
                     composer2.q(true);
                     Iterable knownAgents = AgentRegistry.agents;
-                    int size = k3.n_2.X(knownAgents);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(knownAgents, 10);
                     ArrayList agentNames = new ArrayList(size);
                     Iterator it2 = knownAgents.iterator();
                     while (it2.hasNext()) {
@@ -234,7 +234,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // Candidate names come from both the registry's agent ids, in the registry's
                     // order, and the snapshot's agent keys, so an agent known to only one side can
                     // still appear.
-                    Iterable candidates = k3.l_2.b0(k3.l_2.k0(agentNames, (Iterable) ((StatsSnapshot) stateValue).agents.keySet()));
+                    Iterable candidates = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(agentNames, (Iterable) ((StatsSnapshot) stateValue).agents.keySet()));
                     // Keep only agents that have any recorded activity.
                     ArrayList activeAgents = new ArrayList();
                     Iterator it3 = candidates.iterator();
@@ -279,7 +279,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         G.d_2.Q(composer2, measurePolicyRowPolicy2, r0.g_2.e);
                         G.d_2.Q(composer2, localMap4, r0.g_2.d);
                         r0.f_2 value3 = r0.g_2.f;
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash4)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash4)) {
                             C1.a_2.o(compositeKeyHash4, composer2, compositeKeyHash4, value3);
                         }
                         G.d_2.Q(composer2, modifierMaterialize4, r0.g_2.c);
@@ -296,7 +296,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         }
                         G.d_2.Q(composer2, measurePolicyBoxPolicy, r0.g_2.e);
                         G.d_2.Q(composer2, localMap5, r0.g_2.d);
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash5)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash5)) {
                             C1.a_2.o(compositeKeyHash5, composer2, compositeKeyHash5, value3);
                         }
                         G.d_2.Q(composer2, modifierMaterialize5, r0.g_2.c);
@@ -326,7 +326,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer2, measurePolicyRowPolicy3, r0.g_2.e);
                     G.d_2.Q(composer2, localMap6, r0.g_2.d);
                     r0.f_2 value4 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash6)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash6)) {
                         C1.a_2.o(compositeKeyHash6, composer2, compositeKeyHash6, value4);
                     }
                     G.d_2.Q(composer2, modifierMaterialize6, r0.g_2.c);
@@ -434,7 +434,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     String expiredLabel = X3.d_2.V(2131493008, composer2);
                     Long expired = ((StatsSnapshot) stateValue).expired;
                     rows[2] = new j3.l_2(hourglassIcon, expiredLabel, expired);
-                    for (j3.l_2 row : (List<j3.l_2>) k3.m_2.T(rows)) {
+                    for (j3.l_2 row : (List<j3.l_2>) kotlin.collections.CollectionsKt.listOf(rows)) {
                         f0.f_2 img = (f0.f_2) row.d;
                         String label = (String) row.e;
                         // The counter fields are boxed Longs and are unboxed here. whips,
@@ -455,7 +455,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         G.d_2.Q(composer2, measurePolicyRowPolicy4, r0.g_2.e);
                         G.d_2.Q(composer2, localMap7, r0.g_2.d);
                         r0.f_2 value5 = r0.g_2.f;
-                        if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash7)) {
+                        if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash7)) {
                             C1.a_2.o(compositeKeyHash7, composer2, compositeKeyHash7, value5);
                         }
                         G.d_2.Q(composer2, modifierMaterialize7, r0.g_2.c);
@@ -485,7 +485,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer2, measurePolicyRowPolicy5, r0.g_2.e);
                     G.d_2.Q(composer2, localMap8, r0.g_2.d);
                     r0.f_2 value6 = r0.g_2.f;
-                    if (composer2.M || !x3.j_2.a(composer2.L(), compositeKeyHash8)) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash8)) {
                         C1.a_2.o(compositeKeyHash8, composer2, compositeKeyHash8, value6);
                     }
                     G.d_2.Q(composer2, modifierMaterialize8, r0.g_2.c);
@@ -502,7 +502,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 panelScope3 = (r.u_2) receiver;
                 G.o_2 composer3 = (G.o_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope3, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
                 // Kind 2 follows the same skip rule as the other panel bodies.
                 if ((changed3 & 17) == 16 && composer3.C()) {
                     composer3.P();
@@ -524,7 +524,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer3, measurePolicyRowPolicy6, r0.g_2.e);
                     G.d_2.Q(composer3, localMap9, r0.g_2.d);
                     r0.f_2 value7 = r0.g_2.f;
-                    if (composer3.M || !x3.j_2.a(composer3.L(), compositeKeyHash9)) {
+                    if (composer3.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.L(), compositeKeyHash9)) {
                         C1.a_2.o(compositeKeyHash9, composer3, compositeKeyHash9, value7);
                     }
                     G.d_2.Q(composer3, modifierMaterialize9, r0.g_2.c);
@@ -541,7 +541,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     G.d_2.Q(composer3, measurePolicyColumnPolicy3, r0.g_2.e);
                     G.d_2.Q(composer3, localMap10, r0.g_2.d);
-                    if (composer3.M || !x3.j_2.a(composer3.L(), compositeKeyHash10)) {
+                    if (composer3.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.L(), compositeKeyHash10)) {
                         C1.a_2.o(compositeKeyHash10, composer3, compositeKeyHash10, value7);
                     }
                     G.d_2.Q(composer3, modifierMaterialize10, r0.g_2.c);
@@ -565,7 +565,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 l.k_2 animatedVisibility = (l.k_2) receiver;
                 G.o_2 composer4 = (G.o_2) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                x3.j_2.e(animatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 S.o_2 modifier4 = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, Z.s_2.b(0.82F, Z.s_2.b), Z.H_2.a_3);
                 State sendStatusState = (MutableState) stateValue;
                 // This value is read once and only gates clickability. The hint text further down
@@ -602,7 +602,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 G.d_2.Q(composer4, measurePolicyBoxPolicy2, r0.g_2.e);
                 G.d_2.Q(composer4, localMap11, r0.g_2.d);
                 r0.f_2 value8 = r0.g_2.f;
-                if (composer4.M || !x3.j_2.a(composer4.L(), compositeKeyHash11)) {
+                if (composer4.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.L(), compositeKeyHash11)) {
                     C1.a_2.o(compositeKeyHash11, composer4, compositeKeyHash11, value8);
                 }
                 G.d_2.Q(composer4, modifierMaterialize11, r0.g_2.c);
@@ -619,7 +619,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 }
                 G.d_2.Q(composer4, measurePolicyColumnPolicy4, r0.g_2.e);
                 G.d_2.Q(composer4, localMap12, r0.g_2.d);
-                if (composer4.M || !x3.j_2.a(composer4.L(), compositeKeyHash12)) {
+                if (composer4.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.L(), compositeKeyHash12)) {
                     C1.a_2.o(compositeKeyHash12, composer4, compositeKeyHash12, value8);
                 }
                 G.d_2.Q(composer4, modifierMaterialize12, r0.g_2.c);
@@ -650,7 +650,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 r.u_2 panelScope4 = (r.u_2) receiver;
                 G.o_2 composer5 = (G.o_2) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
-                x3.j_2.e(panelScope4, "$this$Panel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
                 if ((changed5 & 17) == 16 && composer5.C()) {
                     composer5.P();
                 } else {
@@ -673,7 +673,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer5, measurePolicyColumnPolicy5, r0.g_2.e);
                     G.d_2.Q(composer5, localMap13, r0.g_2.d);
                     r0.f_2 value9 = r0.g_2.f;
-                    if (composer5.M || !x3.j_2.a(composer5.L(), compositeKeyHash13)) {
+                    if (composer5.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.L(), compositeKeyHash13)) {
                         C1.a_2.o(compositeKeyHash13, composer5, compositeKeyHash13, value9);
                     }
                     G.d_2.Q(composer5, modifierMaterialize13, r0.g_2.c);

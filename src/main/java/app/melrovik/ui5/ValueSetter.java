@@ -16,6 +16,6 @@ public final class ValueSetter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         this.state.setValue((String) value);
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class WhipBarLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

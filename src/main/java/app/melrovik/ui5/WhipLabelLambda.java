@@ -51,6 +51,6 @@ public final class WhipLabelLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class WhipNavigateAction implements kotlin.jvm.functions.Function0 
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

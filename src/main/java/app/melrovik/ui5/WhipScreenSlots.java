@@ -23,7 +23,7 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MutableState state = this.state;
                 // The state must hold a String, because the cast here fails otherwise.
@@ -42,14 +42,14 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
                 composer.q(false);
 
                 D.i0_2.a(selected, labelFn, null, false, null, SlotLambdas.inputLabel, null, null, null, 0, 0, null, null, composer, 12582960);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MutableState state = this.state;
 
@@ -67,14 +67,14 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.confirmButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MutableState state = this.state;
 
@@ -90,14 +90,14 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.dismissButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MutableState state = this.state;
 
@@ -113,14 +113,14 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.altConfirmButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // text button
                 G.o_2 composer = (G.o_2) o;
                 if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return j3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 MutableState state = this.state;
 
@@ -136,7 +136,7 @@ public final class WhipScreenSlots implements kotlin.jvm.functions.Function2 {
 
                 D.q0_2.g(onClick, null, false, null, null, null,
                         SlotLambdas.altDismissButtonText, composer, 805306374, 510);
-                return j3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,6 +30,6 @@ public final class WhipStringLambda implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

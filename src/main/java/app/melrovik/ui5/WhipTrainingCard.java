@@ -63,7 +63,7 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
             G.d_2.Q(paddingValues, composerState, r0.g_2.d);
             r0.f_2 composeNodeUpdater = r0.g_2.f;
             // The key-hash block runs when M is set or when L() no longer equals the current hash.
-            if (paddingValues.M || !x3.j_2.a(paddingValues.L(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (paddingValues.M || !kotlin.jvm.internal.Intrinsics.areEqual(paddingValues.L(), Integer.valueOf(currentCompositeKeyHash))) {
                 C1.a_2.o(currentCompositeKeyHash, paddingValues, currentCompositeKeyHash, composeNodeUpdater);
             }
             G.d_2.Q(paddingValues, composer, r0.g_2.c);
@@ -152,7 +152,7 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) gc;
                 paddingValues.q(false);
-                h1_2.b(u + " / 5   " + k3.l_2.i0(update, "  ", null, null, oneArgFunction, 30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
+                h1_2.b(u + " / 5   " + kotlin.collections.CollectionsKt.joinToString(update, "  ", "", "", -1, "...", (kotlin.jvm.functions.Function1) oneArgFunction), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 0, 0, 131070);
                 paddingValues.q(false);
             }
             paddingValues.U(-159680584);
@@ -173,6 +173,6 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
             paddingValues.q(false);
             paddingValues.q(true);
         }
-        return j3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
