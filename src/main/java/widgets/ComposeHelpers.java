@@ -141,7 +141,7 @@ public final class ComposeHelpers {
         composer.q(false);
         composer.U(-1746093281);
         if (count > 1) {
-            h1_2.b(X1.a_2.Q(composer).getQuantityString(2131361793, count, Integer.valueOf(count)), null, theme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            h1_2.b(X1.a_2.Q(composer).getQuantityString(R.plurals.squad_orders, count, Integer.valueOf(count)), null, theme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
         composer.q(false);
         composer.U(-1746089777);

@@ -2,6 +2,7 @@ package app.melrovik.pairing;
 
 import app.melrovik.MelrovikApp;
 
+import app.melrovik.R;
 import app.pairing.Vitals;
 
 import hashing.HashUtils;
@@ -131,7 +132,7 @@ public final class SquadMember {
             str = this.session;
             if (str == null) {
                 MelrovikApp app = MelrovikApp.instance;
-                str = app.getString(2131493188);
+                str = app.getString(R.string.squad_unnamed);
                 Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             }
         }

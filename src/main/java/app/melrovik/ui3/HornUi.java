@@ -1,5 +1,6 @@
 package app.melrovik.ui3;
 
+import app.melrovik.R;
 import text.AnnotatedText;
 import text.TextRangeUtils;
 
@@ -905,7 +906,7 @@ public abstract class HornUi {
             Appearance appearance = appState.appearance;
             long jPackIntToLong = ComposeHelpers.packIntToLong(56);
             Text.showText(str, null, appTheme.primaryText, jPackIntToLong, FontWeights.bold, appearance.fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962);
-            String strStringResource = formatStringResource(2131493210, new Object[]{Float.valueOf(f2)}, composer);
+            String strStringResource = formatStringResource(R.string.training_gauge_threshold, new Object[]{Float.valueOf(f2)}, composer);
             long jPackIntToLong2 = ComposeHelpers.packIntToLong(13);
             Text.showText(strStringResource, null, appTheme.secondaryText, jPackIntToLong2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endGroup(true);
@@ -1107,9 +1108,9 @@ public abstract class HornUi {
             }
             ComposeHelpersKt.setNodeValue(composer, modifierMaterialize2, setModifier);
             UiSurface.iconButton(zeroArgFunction, null, false, null, CalibrationSingletons.backIcon, composer, 196614);
-            Text.showText(stringResource(2131493226, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(LocalTypographyStyles.local)).title, composer, 0, 0, 65534);
+            Text.showText(stringResource(R.string.training_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.consume(LocalTypographyStyles.local)).title, composer, 0, 0, 65534);
             composer.endGroup(true);
-            String strIntro = stringResource(2131493217, composer);
+            String strIntro = stringResource(R.string.training_intro, composer);
             long jPackIntToLong = ComposeHelpers.packIntToLong(13);
             LocalKey colorsKey = LocalAppColors.local;
             Text.showText(strIntro, null, ((AppColors) composer.consume(colorsKey)).textColor, jPackIntToLong, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -1118,7 +1119,7 @@ public abstract class HornUi {
             composer.startReplaceGroup(1521425544);
             // sensor type 4 is the gyroscope
             if (context.getSystemService(SensorManager.class).getDefaultSensor(4) == null) {
-                Text.showText(stringResource(2131493219, composer), null, CalibrationColors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                Text.showText(stringResource(R.string.training_no_gyroscope, composer), null, CalibrationColors.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
             }
             composer.endGroup(false);
             // While a calibration runs (step above 0), the status card replaces both the training
@@ -1147,7 +1148,7 @@ public abstract class HornUi {
             float thresholdValue = thresholdState.get();
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             RangeBar(currentValue, thresholdValue, new HorizontalAlignElement(centerHorizontally), composer, 0);
-            SpeedReadout(stringResource(2131493228, composer), rotationSpeed.get(), CalibrationColors.accent, composer, 3456);
+            SpeedReadout(stringResource(R.string.training_rotation_speed, composer), rotationSpeed.get(), CalibrationColors.accent, composer, 3456);
             Spacing spacing = new Spacing(f2);
             VerticalAlignment top = Alignments.top;
             RowPolicy rowPolicy2 = RowLayout.measurePolicy(spacing, top, composer, 6);
@@ -1166,13 +1167,13 @@ public abstract class HornUi {
                 Helpers.updateCompositeKeyHash(i5, composer, i5, setCompoundHash);
             }
             ComposeHelpersKt.setNodeValue(composer, modifierMaterialize3, setModifier);
-            LabeledValue(stringResource(2131493222, composer), hitCount.get() + " / " + swingCount.get(), composer, 0);
+            LabeledValue(stringResource(R.string.training_hits, composer), hitCount.get() + " / " + swingCount.get(), composer, 0);
             // Peak speed shows a dash until a positive speed is recorded, so a reset to 0 blanks
             // it again.
-            LabeledValue(stringResource(2131493221, composer), peakSpeed.get() > 0.0f ? String.format("%.1f rad/s", Arrays.copyOf(new Object[]{Float.valueOf(peakSpeed.get())}, 1)) : "—", composer, 0);
-            LabeledValue(stringResource(2131493223, composer), String.format("%.1f rad/s", Arrays.copyOf(new Object[]{Float.valueOf(thresholdState.get())}, 1)), composer, 0);
+            LabeledValue(stringResource(R.string.training_peak, composer), peakSpeed.get() > 0.0f ? String.format("%.1f rad/s", Arrays.copyOf(new Object[]{Float.valueOf(peakSpeed.get())}, 1)) : "—", composer, 0);
+            LabeledValue(stringResource(R.string.training_threshold, composer), String.format("%.1f rad/s", Arrays.copyOf(new Object[]{Float.valueOf(thresholdState.get())}, 1)), composer, 0);
             composer.endGroup(true);
-            Text.showText(formatStringResource(2131493225, new Object[]{Float.valueOf(thresholdState.get())}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            Text.showText(formatStringResource(R.string.training_threshold_value, new Object[]{Float.valueOf(thresholdState.get())}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             float sliderValue = thresholdState.get();
             // The slider range is 4 to 25, and the value read from preferences is not clamped
             // here.
@@ -1263,11 +1264,11 @@ public abstract class HornUi {
                     throw new IllegalSchemeException();
                 }
                 composer.startReplaceGroup(-1259378338);
-                label = stringResource(2131493212, composer);
+                label = stringResource(R.string.training_grip_sideways, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1259380678);
-                label = stringResource(2131493211, composer);
+                label = stringResource(R.string.training_grip_screen_to_face, composer);
                 composer.endGroup(false);
             }
         } else {
@@ -1548,14 +1549,14 @@ public abstract class HornUi {
         int marker = ViewTagKeys.marker;
         if (Build.VERSION.SDK_INT < 28) {
             ArrayList viewsWithListeners = KeyTagHolder.viewsWithListeners;
-            KeyTagHolder keyTagHolder = (KeyTagHolder) view.getTag(2131099736);
+            KeyTagHolder keyTagHolder = (KeyTagHolder) view.getTag(R.id.tag_unhandled_key_event_manager);
             Reference reference = null;
             if (keyTagHolder == null) {
                 keyTagHolder = new KeyTagHolder();
                 keyTagHolder.viewsContainingListeners = null;
                 keyTagHolder.capturedKeys = null;
                 keyTagHolder.lastDispatchedEvent = null;
-                view.setTag(2131099736, keyTagHolder);
+                view.setTag(R.id.tag_unhandled_key_event_manager, keyTagHolder);
             }
             Reference lastEvent = keyTagHolder.lastDispatchedEvent;
             if (lastEvent == null || lastEvent.get() != keyEvent) {
@@ -1579,7 +1580,7 @@ public abstract class HornUi {
                 if (reference != null) {
                     View target = (View) reference.get();
                     if (target != null && target.isAttachedToWindow()) {
-                        ArrayList listeners = (ArrayList) target.getTag(2131099737);
+                        ArrayList listeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int last = listeners.size() - 1;
                             if (last >= 0) {

@@ -4,6 +4,7 @@ import app.melrovik.MelrovikApp;
 
 import agents.ui.AppTheme;
 
+import app.melrovik.R;
 import app.pairing.Pairing;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The content description is formatted with pairing.deviceName, so each delete icon
                     // carries its pairing's name.
-                    D.Q_2.b(imageVector, X3.d_2.W(2131493000, new Object[] { pairing.deviceName }, composer), null, ((AppTheme) host).secondaryText, composer, 0, 4);
+                    D.Q_2.b(imageVector, X3.d_2.W(R.string.pairing_remove_description, new Object[] { pairing.deviceName }, composer), null, ((AppTheme) host).secondaryText, composer, 0, 4);
                 }
                 break;
             default:
@@ -89,11 +90,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                     // The store is queried on every pass through this branch, but only whether the
                     // list is empty is used.
                     boolean empty = ((MelrovikApp) host).getOrdersFeed().itemsFor(pairing).isEmpty();
-                    String strFormattedStringResource = X3.d_2.W(2131493052, new Object[]{pairing.server}, composer2);
+                    String strFormattedStringResource = X3.d_2.W(R.string.pairing_id, new Object[]{pairing.server}, composer2);
                     // Paired with the q(false) that follows the conditional string. Keep the two
                     // together.
                     composer2.U(530432312);
-                    String strFormattedStringResource2 = !empty ? X3.d_2.W(2131493050, new Object[]{pairing.deviceName}, composer2) : "";
+                    String strFormattedStringResource2 = !empty ? X3.d_2.W(R.string.pairing_name_suffix, new Object[]{pairing.deviceName}, composer2) : "";
                     composer2.q(false);
                     // With no items the text is only the id string. Otherwise the name string
                     // follows it directly, with no separator added here.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import app.functions.ZeroArgFunction;
 import app.melrovik.MelrovikApp;
+import app.melrovik.R;
 import app.melrovik.icons.ErrorIconCache;
 import app.melrovik.orders.ListenerService;
 import app.melrovik.pairing.PairingRepository;
@@ -73,7 +74,7 @@ public final class OrderActionCallback implements ZeroArgFunction {
                         data);
                     context.startActivity(intent);
                 } else {
-                    state.setValue(context.getString(2131492989));
+                    state.setValue(context.getString(R.string.update_checking));
                     LoadButtonLabel label = new LoadButtonLabel(app, context, state);
                     // The payload is cast to CoroutineScope here, so only the kind 0 constructor
                     // may lead to this branch.

@@ -2,6 +2,7 @@ package app.melrovik.ui5;
 
 import D.h1_2;
 
+import app.melrovik.R;
 import app.pairing.Pairing;
 
 /**
@@ -26,7 +27,7 @@ public final class RecentCallsLabel implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.P();
                     } else {
-                        h1_2.b(X3.d_2.W(2131493053, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
+                        h1_2.b(X3.d_2.W(R.string.pairing_pair_title, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class RecentCallsLabel implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.P();
                     } else {
-                        h1_2.b(X3.d_2.W(2131493002, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
+                        h1_2.b(X3.d_2.W(R.string.pairing_unpair_title, new Object[]{((Pairing) value).deviceName}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -49,7 +50,7 @@ public final class RecentCallsLabel implements kotlin.jvm.functions.Function2 {
                         composer.P();
                     } else {
                         // This variant reads server, not deviceName, from the same Pairing value.
-                        h1_2.b(X3.d_2.W(2131493001, new Object[]{((Pairing) value).server}, composer), null, 0L, 0L,
+                        h1_2.b(X3.d_2.W(R.string.pairing_server, new Object[]{((Pairing) value).server}, composer), null, 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     return kotlin.Unit.INSTANCE;

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.melrovik.MelrovikApp;
+import app.melrovik.R;
 import app.melrovik.pairing.SquadMember;
 
 import app.pairing.Pairing;
@@ -196,17 +197,17 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
             r.c_2.a(composer, androidx.compose.foundation.layout.c_2.n(modifier, smallGap));
             // The server label depends on whether the host is ntfy.sh
             int serverLabel = kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(server, "https://"), "http://"), '/'), "ntfy.sh")
-                    ? 2131493063
-                    : 2131493062;
+                    ? R.string.server_public
+                    : R.string.server_own;
             Context context = this.context;
             String serverText = context.getString(serverLabel);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serverText, "getString(...)");
-            String reachText = X3.d_2.V(isReachable ? 2131493037 : 2131493035, composer);
+            String reachText = X3.d_2.V(isReachable ? R.string.server_reachable : R.string.server_unreachable, composer);
             composer.U(-598040730);
             // This text exists only when some member of the pairing has a last-seen time. It is
             // one of the three parts joined with " · " into statusText.
             String lastSeenText = lastSeen == null ? null
-                    : X3.d_2.W(2131493023, new Object[]{IconCacheKt.formatAgo(context, lastSeen.longValue(), true)},
+                    : X3.d_2.W(R.string.pairing_last_seen, new Object[]{IconCacheKt.formatAgo(context, lastSeen.longValue(), true)},
                             composer);
             composer.q(false);
             String statusText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{serverText, reachText, lastSeenText}), " \u00b7 ", "",
@@ -358,7 +359,7 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                     composer.U(-1085579229);
                     Object[] staleArgs = new Object[1];
                     staleArgs[0] = IconCacheKt.formatAgo(context, lastSeenS, false);
-                    String text = X3.d_2.W(2131492979, staleArgs, composer);
+                    String text = X3.d_2.W(R.string.squad_stale, staleArgs, composer);
                     Z.s_2 color = new Z.s_2(textColor);
                     status = new kotlin.Pair(text, color);
                     composer.q(false);
@@ -370,21 +371,21 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                     // for formatRemaining. Only this branch uses accentColor.
                     if (isWorking) {
                         composer.U(-1085573024);
-                        String text = X3.d_2.W(2131493095,
+                        String text = X3.d_2.W(R.string.squad_working,
                                 new Object[]{IconCacheKt.formatRemaining(context, nowSeconds.h() - stateSinceS)}, composer);
                         Z.s_2 color = new Z.s_2(accentColor);
                         status = new kotlin.Pair(text, color);
                         composer.q(false);
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(working, Boolean.FALSE)) {
                         composer.U(-1085568644);
-                        String text = X3.d_2.W(2131493003,
+                        String text = X3.d_2.W(R.string.squad_idle,
                                 new Object[]{IconCacheKt.formatAgo(context, stateSinceS, true)}, composer);
                         Number lastTaskS = member.lastTaskS;
                         String suffix;
                         if (lastTaskS == null) {
                             suffix = null;
                         } else {
-                            suffix = " \u00b7 " + X3.d_2.W(2131493094,
+                            suffix = " \u00b7 " + X3.d_2.W(R.string.squad_last_task,
                                     new Object[]{IconCacheKt.formatRemaining(context, lastTaskS.longValue())}, composer);
                         }
                         if (suffix == null) {
@@ -403,7 +404,7 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                         // With working null, the line falls back to lastSeenS in the plain text
                         // color.
                         composer.U(-1085560585);
-                        String text = X3.d_2.W(2131493022,
+                        String text = X3.d_2.W(R.string.squad_seen,
                                 new Object[]{IconCacheKt.formatAgo(context, lastSeenS, true)}, composer);
                         Z.s_2 color = new Z.s_2(textColor);
                         status = new kotlin.Pair(text, color);
@@ -445,7 +446,7 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                 // orders selects the plural form and is also the number formatted into it.
                 int orders = member.orders;
                 countArgs[0] = orders;
-                parts[1] = X1.a_2.Q(composer).getQuantityString(2131361793, orders, Arrays.copyOf(countArgs, 1));
+                parts[1] = X1.a_2.Q(composer).getQuantityString(R.plurals.squad_orders, orders, Arrays.copyOf(countArgs, 1));
                 String detailText = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(parts), " \u00b7 ", "  \u00b7  ", "", -1, "...", null);
                 long detailSize = X1.a_2.D(12);
                 h1_2.b(detailText, null, theme.textColor, detailSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import app.melrovik.R;
 import material.Icon;
 import material.LocalAppTheme;
 import material.MaterialColors;
@@ -151,24 +152,24 @@ public final class RuleCardContent implements ThreeArgFunction {
                                 composer.startReplaceGroup(1607613226);
                                 // Each gesture formats its own string with the target's current
                                 // int as the only argument.
-                                label = HornUi.formatStringResource(2131493015, new Object[]{target.getIntValue()}, composer);
+                                label = HornUi.formatStringResource(R.string.gesture_shake_detected, new Object[]{target.getIntValue()}, composer);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1607610569);
-                                label = HornUi.formatStringResource(2131493014, new Object[]{target.getIntValue()}, composer);
+                                label = HornUi.formatStringResource(R.string.gesture_push_detected, new Object[]{target.getIntValue()}, composer);
                                 composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(1607607914);
-                            label = HornUi.formatStringResource(2131493013, new Object[]{target.getIntValue()}, composer);
+                            label = HornUi.formatStringResource(R.string.gesture_flick_detected, new Object[]{target.getIntValue()}, composer);
                             composer.end(false);
                         }
                     } else {
                         composer.startReplaceGroup(1607603676);
                         // Appends the second string only when enabled; otherwise the suffix is
                         // empty.
-                        label = HornUi.stringResource(2131493083, composer)
-                                + (enabled ? HornUi.stringResource(2131493084, composer) : "");
+                        label = HornUi.stringResource(R.string.gesture_hint, composer)
+                                + (enabled ? HornUi.stringResource(R.string.gesture_hint_shake, composer) : "");
                         composer.end(false);
                     }
 
@@ -632,7 +633,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(-1886312752);
                         description = HornUi.formatStringResource(
-                                2131493150,
+                                R.string.option_unavailable,
                                 new Object[]{HornUi.stringResource(descriptionRes, composer)},
                                 composer
                         );
@@ -716,7 +717,7 @@ public final class RuleCardContent implements ThreeArgFunction {
                         }
 
                         String checkLabel =
-                                HornUi.stringResource(2131493060, composer);
+                                HornUi.stringResource(R.string.option_selected, composer);
 
                         Icon.draw(
                                 checkIcon,

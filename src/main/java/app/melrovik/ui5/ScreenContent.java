@@ -14,6 +14,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import app.melrovik.R;
 import app.melrovik.pairing.AgentStats;
 import app.melrovik.pairing.AppUpdate;
 import app.melrovik.pairing.StatsSnapshot;
@@ -126,7 +127,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     G.d_2.Q(composer, modifierMaterialize, r0.g_2.c);
                     // The update's versionName fills the placeholder of the title string.
-                    String stringResource = X3.d_2.W(2131493031, new Object[]{((AppUpdate) stateValue).versionName}, composer);
+                    String stringResource = X3.d_2.W(R.string.update_title, new Object[]{((AppUpdate) stateValue).versionName}, composer);
                     F0.u_2 fontWeight = F0.u_2.j;
                     AppTheme appTheme = (AppTheme) settingsValue;
                     h1_2.b(stringResource, null, appTheme.primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
@@ -141,7 +142,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     composer.q(false);
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 4));
-                    String stringResource2 = X3.d_2.V(2131493004, composer);
+                    String stringResource2 = X3.d_2.V(R.string.update_download, composer);
                     composer.U(-1633490746);
                     // The click action is rebuilt only when the context or the update object
                     // changes. Otherwise the remembered instance is reused across passes.
@@ -158,7 +159,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.q(false);
                     IconCacheKt.actionButton(stringResource2, appTheme.primary, appTheme.onPrimary, onClick, androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), false, 48, composer, 1597440, 32);
-                    h1_2.b(X3.d_2.V(2131493090, composer), null, appTheme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    h1_2.b(X3.d_2.V(R.string.update_note, composer), null, appTheme.mutedText, X1.a_2.D(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(true);
                 } else {
                     composer.P();
@@ -195,7 +196,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer2, modifierMaterialize2, r0.g_2.c);
                     // Heading of the statistics panel. The four header labels below use the same
                     // column layout as the data rows.
-                    IconCacheKt.captionText(X3.d_2.V(2131492983, composer2), 22, 0L, null, composer2, 48, 12);
+                    IconCacheKt.captionText(X3.d_2.V(R.string.stats_title, composer2), 22, 0L, null, composer2, 48, 12);
                     S.f_2 centerVertically = S.b_2.n;
                     r.L_2 measurePolicyRowPolicy = r.K_2.a(r.j_2.a, centerVertically, composer2, 48);
                     int compositeKeyHash3 = composer2.N;
@@ -214,10 +215,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     G.d_2.Q(composer2, modifierMaterialize3, r0.g_2.c);
                     r.c_2.a(composer2, r.M_2.a());
-                    String stringResource3 = X3.d_2.V(2131492993, composer2);
-                    String stringResource4 = X3.d_2.V(2131492992, composer2);
-                    String stringResource5 = X3.d_2.V(2131492991, composer2);
-                    String stringResource6 = X3.d_2.V(2131492994, composer2);
+                    String stringResource3 = X3.d_2.V(R.string.stats_col_orders, composer2);
+                    String stringResource4 = X3.d_2.V(R.string.stats_col_allowed, composer2);
+                    String stringResource5 = X3.d_2.V(R.string.stats_col_denied, composer2);
+                    String stringResource6 = X3.d_2.V(R.string.stats_col_work, composer2);
                     AppTheme appTheme2 = (AppTheme) settingsValue;
                     // The header row is drawn in the muted colour and not bold, to set it apart
                     // from the data rows.
@@ -256,7 +257,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // With no active agent this placeholder is the only body content. The
                     // per-agent loop below then draws nothing.
                     if (activeAgents.isEmpty()) {
-                        h1_2.b(X3.d_2.V(2131493032, composer2), null, appTheme2.mutedText, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                        h1_2.b(X3.d_2.V(R.string.stats_empty, composer2), null, appTheme2.mutedText, X1.a_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                     }
                     composer2.q(false);
                     composer2.U(-484525825);
@@ -330,7 +331,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         C1.a_2.o(compositeKeyHash6, composer2, compositeKeyHash6, value4);
                     }
                     G.d_2.Q(composer2, modifierMaterialize6, r0.g_2.c);
-                    h1_2.b(X3.d_2.V(2131492973, composer2), r.M_2.a(), 0L, X1.a_2.D(13), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131028);
+                    h1_2.b(X3.d_2.V(R.string.stats_total, composer2), r.M_2.a(), 0L, X1.a_2.D(13), F0.u_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131028);
                     // The totals row repeats the per-agent column layout with bold set, so totals
                     // stand out from the rows above.
                     drawTextRows(X3.d_2.p(((StatsSnapshot) stateValue).orders), X3.d_2.p(((StatsSnapshot) stateValue).approved), X3.d_2.p(((StatsSnapshot) stateValue).denied), X3.d_2.r(((StatsSnapshot) stateValue).workS), appTheme2.secondaryText, true, composer2);
@@ -340,7 +341,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // The whips row uses a shared icon. The other two rows use locally cached
                     // vector icons.
                     f0.f_2 whipsIcon = j0.c_2.q();
-                    String whipsLabel = X3.d_2.V(2131492978, composer2);
+                    String whipsLabel = X3.d_2.V(R.string.stats_whips, composer2);
                     Long whips = ((StatsSnapshot) stateValue).whips;
                     j3.l_2 whipsRow = new j3.l_2(whipsIcon, whipsLabel, whips);
                     // The outlined shield icon is built once and cached.
@@ -375,7 +376,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // instances reuse it instead of rebuilding the path.
                         X3.l_2.b = shieldIcon;
                     }
-                    String dangerLabel = X3.d_2.V(2131492996, composer2);
+                    String dangerLabel = X3.d_2.V(R.string.stats_danger_stopped, composer2);
                     Long dangerStopped = ((StatsSnapshot) stateValue).dangerStopped;
                     j3.l_2 dangerRow = new j3.l_2(shieldIcon, dangerLabel, dangerStopped);
                     // The outlined hourglass icon is built once and cached.
@@ -431,7 +432,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     j3.l_2[] rows = new j3.l_2[3];
                     rows[0] = whipsRow;
                     rows[1] = dangerRow;
-                    String expiredLabel = X3.d_2.V(2131493008, composer2);
+                    String expiredLabel = X3.d_2.V(R.string.stats_expired, composer2);
                     Long expired = ((StatsSnapshot) stateValue).expired;
                     rows[2] = new j3.l_2(hourglassIcon, expiredLabel, expired);
                     for (j3.l_2 row : (List<j3.l_2>) kotlin.collections.CollectionsKt.listOf(rows)) {
@@ -627,7 +628,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 // string and the warning colour below.
                 int unarmed = ((Verdict) verdictState.getValue()) != Verdict.DENY ? 1 : 0;
                 composer4.U(261439592);
-                String stringResource7 = unarmed != 0 ? "HUP HUP!" : X3.d_2.V(2131493106, composer4);
+                String stringResource7 = unarmed != 0 ? "HUP HUP!" : X3.d_2.V(R.string.overlay_denied, composer4);
                 composer4.q(false);
                 // The colour follows the same test as the text: primary when unarmed is 1, warning
                 // when the verdict is DENY.
@@ -636,7 +637,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 // The hint shows only while the status is CONFIRMING. That is the same condition
                 // that makes the overlay clickable.
                 if (sendStatusState.getValue() == SendStatus.CONFIRMING) {
-                    h1_2.b(X3.d_2.V(2131493110, composer4), null, Z.s_2.b(0.7F, Z.s_2.c), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131066);
+                    h1_2.b(X3.d_2.V(R.string.overlay_cancel_hint, composer4), null, Z.s_2.b(0.7F, Z.s_2.c), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131066);
                 }
                 composer4.q(false);
                 composer4.q(true);

@@ -8,6 +8,7 @@ import agents.ui.Appearance;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import app.melrovik.R;
 import app.melrovik.ui2.ComposeHelpers;
 
 import widgets.IconCacheKt;
@@ -129,7 +130,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function3 {
                     G.d_2.Q(composer, modifierC2, r0.g_2.c);
                     // isDanger picks both this label resource and, below, dangerText instead
                     // of text for its color.
-                    String strStringResource = X3.d_2.V(orderRequest.isDanger() ? 2131492997 : 2131493039, composer);
+                    String strStringResource = X3.d_2.V(orderRequest.isDanger() ? R.string.order_label_danger : R.string.order_label_request, composer);
                     State itemsState = this.itemsState;
                     // The count suffix appears only for more than one item. With three items the
                     // label gets " · " plus the count appended; with zero or one item the label
@@ -170,7 +171,7 @@ public final class SectionLambda implements kotlin.jvm.functions.Function3 {
                         imageVector = imageBuilder.b();
                         X3.l_2.a_3 = imageVector;
                     }
-                    D.Q_2.b(imageVector, X3.d_2.V(2131493038, composer), null, appTheme.text, composer, 0, 4);
+                    D.Q_2.b(imageVector, X3.d_2.V(R.string.order_open, composer), null, appTheme.text, composer, 0, 4);
                     composer.q(true);
                 } else {
                     composer.P();
@@ -220,10 +221,10 @@ public final class SectionLambda implements kotlin.jvm.functions.Function3 {
                         ComposeHelpers.updateNode(cardKeyHash, composer2, cardKeyHash, composeNodeUpdater2);
                     }
                     G.d_2.Q(composer2, modifierC3, r0.g_2.c);
-                    String strStringResource2 = X3.d_2.V(2131493203, composer2);
+                    String strStringResource2 = X3.d_2.V(R.string.calibration_title, composer2);
                     F0.u_2 textStyle2 = F0.u_2.k;
                     D.h1_2.b(strStringResource2, null, 0L, 0L, textStyle2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196608, 0, 131038);
-                    String strStringResource3 = X3.d_2.V(2131493202, composer2);
+                    String strStringResource3 = X3.d_2.V(R.string.calibration_description, composer2);
                     long jPackIntToLong4 = X1.a_2.D(13);
                     D.B colorScheme = (D.B) composer2.k(D.D_2.a);
                     D.h1_2.b(strStringResource3, null, colorScheme.s, jPackIntToLong4, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);

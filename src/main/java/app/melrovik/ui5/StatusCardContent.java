@@ -2,6 +2,7 @@ package app.melrovik.ui5;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import app.functions.ThreeArgFunction;
+import app.melrovik.R;
 import app.melrovik.flow.Alignment;
 import app.melrovik.flow.ComposedModifierKt;
 import app.melrovik.flow.Modifier;
@@ -94,30 +95,30 @@ public final class StatusCardContent implements ThreeArgFunction {
             // the composer can tell the branches apart.
             if (reading == null) {
                 composer.startReplaceableGroup(-783133641);
-                title = HornUi.stringResource(2131493207, composer);
+                title = HornUi.stringResource(R.string.training_swing_prompt, composer);
                 composer.end(false);
             } else {
                 float whip = reading.whip;
                 if (peak) {
                     composer.startReplaceableGroup(-783131205);
-                    title = HornUi.formatStringResource(2131493208,
+                    title = HornUi.formatStringResource(R.string.training_swing_peak,
                             new Object[]{whip},
                             composer);
                     composer.end(false);
                 } else if (reading.hit) {
                     composer.startReplaceableGroup(-783128744);
-                    title = HornUi.formatStringResource(2131493206,
+                    title = HornUi.formatStringResource(R.string.training_swing_hit,
                             new Object[]{whip},
                             composer);
                     composer.end(false);
                 } else if (reading.isFlicking()) {
                     composer.startReplaceableGroup(-783126254);
-                    title = HornUi.stringResource(2131493229,
+                    title = HornUi.stringResource(R.string.training_swing_twist,
                             composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-783124090);
-                    title = HornUi.formatStringResource(2131493227,
+                    title = HornUi.formatStringResource(R.string.training_swing_reading,
                             new Object[]{whip,
                                     limit},
                             composer);
@@ -155,7 +156,7 @@ public final class StatusCardContent implements ThreeArgFunction {
             String content;
             if (reading == null) {
                 composer.startReplaceableGroup(-783109580);
-                content = HornUi.stringResource(2131493214, composer);
+                content = HornUi.stringResource(R.string.training_detail_prompt, composer);
                 composer.end(false);
             } else {
                 // Detail precedence differs from the headline: peak is not checked, and a hit
@@ -164,16 +165,16 @@ public final class StatusCardContent implements ThreeArgFunction {
                 SwingMode mode = reading.grip;
                 if (flag) {
                     composer.startReplaceableGroup(-783107323);
-                    content = HornUi.formatStringResource(2131493213, new Object[]{HornUi.statusLabel(mode,
+                    content = HornUi.formatStringResource(R.string.training_detail_hit, new Object[]{HornUi.statusLabel(mode,
                             composer)}, composer);
                     composer.end(false);
                 } else if (reading.isFlicking()) {
                     composer.startReplaceableGroup(-783104425);
-                    content = HornUi.stringResource(2131493216, composer);
+                    content = HornUi.stringResource(R.string.training_detail_twist, composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-783102106);
-                    content = HornUi.formatStringResource(2131493215,
+                    content = HornUi.formatStringResource(R.string.training_detail_reading,
                             new
                                     Object[]{HornUi.statusLabel(mode,
                                     composer)},

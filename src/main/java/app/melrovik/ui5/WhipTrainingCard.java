@@ -6,6 +6,7 @@ import G.X0_2;
 
 import androidx.compose.runtime.MutableState;
 import app.melrovik.MelrovikApp;
+import app.melrovik.R;
 import app.melrovik.format.ListLimit;
 import app.melrovik.ui2.ComposeHelpers;
 import app.melrovik.ui3.HornUi;
@@ -68,7 +69,7 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
             }
             G.d_2.Q(paddingValues, composer, r0.g_2.c);
             // The step shown in the header is clamped to 2. Steps 3 and higher also display as 2.
-            String boolean1 = HornUi.formatStringResource(2131493204, new Object[]{Math.min(this.countState.h(), 2)}, paddingValues);
+            String boolean1 = HornUi.formatStringResource(R.string.calibration_step, new Object[]{Math.min(this.countState.h(), 2)}, paddingValues);
             X0_2 x = D.D_2.a;
             long x2 = ((D.B) paddingValues.k(x)).a;
             h1_2.b(boolean1, null, x2, 0L, F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 196608, 0, 131034);
@@ -84,13 +85,13 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
                     Result s = (Result) period.getValue();
                     // With no result yet, this branch shows nothing beyond the header.
                     if (s != null) {
-                        String padding1 = HornUi.formatStringResource(2131493224, new Object[]{s.threshold}, paddingValues);
+                        String padding1 = HornUi.formatStringResource(R.string.calibration_result, new Object[]{s.threshold}, paddingValues);
                         long action = ComposeHelpers.packIntToLong(20);
                         long j2 = ComponentColors.accent;
                         h1_2.b(padding1, null, j2, action, F0.u_2.m, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 200064, 0, 131026);
                         // The tooClose flag set by CalibrateWhipAction picks the warning text over
                         // the normal one.
-                        String etmlPrettyPrint2 = HornUi.stringResource(s.tooClose ? 2131493199 : 2131493198, paddingValues);
+                        String etmlPrettyPrint2 = HornUi.stringResource(s.tooClose ? R.string.calibration_too_close : R.string.calibration_saved, paddingValues);
                         long int2 = ComposeHelpers.packIntToLong(13);
                         h1_2.b(etmlPrettyPrint2, null, ((D.B) paddingValues.k(x)).s, int2, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 3072, 0, 131058);
                         paddingValues.U(5004770);
@@ -110,8 +111,8 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
                     paddingValues.q(false);
                 } else {
                     paddingValues.U(-656799691);
-                    h1_2.b(HornUi.stringResource(2131493196, paddingValues), null, 0L, ComposeHelpers.packIntToLong(18), F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 199680, 0, 131030);
-                    String editor = HornUi.formatStringResource(2131493197, new Object[]{this.lengthState.h()}, paddingValues);
+                    h1_2.b(HornUi.stringResource(R.string.calibration_move_title, paddingValues), null, 0L, ComposeHelpers.packIntToLong(18), F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 199680, 0, 131030);
+                    String editor = HornUi.formatStringResource(R.string.calibration_move_peak, new Object[]{this.lengthState.h()}, paddingValues);
                     long preferenceManager = ComposeHelpers.packIntToLong(13);
                     h1_2.b(editor, null, 0L, preferenceManager, null, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 3072, 0, 131062);
                     paddingValues.U(-1224400529);
@@ -137,7 +138,7 @@ public final class WhipTrainingCard implements kotlin.jvm.functions.Function3 {
                 Object[] escapeJave2 = {5};
                 // Quantity and format argument are both 5, which matches the "/ 5" target in the
                 // counter below.
-                String accessibilityManager = ComposeHelpers.currentResources(paddingValues).getQuantityString(2131361796, 5, Arrays.copyOf(escapeJave2, 1));
+                String accessibilityManager = ComposeHelpers.currentResources(paddingValues).getQuantityString(R.plurals.calibration_crack_times, 5, Arrays.copyOf(escapeJave2, 1));
                 long int3 = ComposeHelpers.packIntToLong(18);
                 h1_2.b(accessibilityManager, null, 0L, int3, F0.u_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, paddingValues, 199680, 0, 131030);
                 // With three cracks recorded, the line starts "3 / 5   " and the cracks follow,

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.melrovik.R;
 import app.melrovik.pairing.SquadMember;
 import app.melrovik.ui5.RuleCardContent;
 import java.util.function.Supplier;
@@ -167,7 +168,7 @@ public final class IconCacheKt {
     /** The whip threshold in rad/s, in the primary colour once it is calibrated. */
     public static void ThresholdInfo(float value, boolean calibrated, G.o_2 composer, int changed) {
         AppTheme theme = theme(composer);
-        text(X3.d_2.W(2131493225, new Object[]{value}, composer), null,
+        text(X3.d_2.W(R.string.training_threshold_value, new Object[]{value}, composer), null,
                 calibrated ? theme.primary : theme.secondaryText, 14, F0.u_2.j, composer);
     }
 
