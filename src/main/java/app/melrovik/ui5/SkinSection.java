@@ -82,7 +82,7 @@ public abstract class SkinSection {
         // Registers the restart handler with the same changed flags and content. This is skipped
         // when u() returns null.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new F3.o_2(changed, 4, content);
+            endRestartGroup.d = new SkinSectionLambda(changed, 4, content);
         }
     }
 }

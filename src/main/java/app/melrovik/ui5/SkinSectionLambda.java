@@ -1,16 +1,14 @@
-package F3;
-
-import app.melrovik.ui5.SkinSection;
+package app.melrovik.ui5;
 
 /**
- * The restart lambda of SkinSection (compiled app code under a shrunk name): when the composer
+ * The restart lambda of SkinSection: when the composer
  * restarts the group it runs SkinSection again with the same content.
  */
-public final class o_2 implements kotlin.jvm.functions.Function2 {
+public final class SkinSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final O.a_2 content;
 
-    public o_2(int changed, int flags, O.a_2 content) {
+    public SkinSectionLambda(int changed, int flags, O.a_2 content) {
         this.changed = changed;
         this.content = content;
     }
