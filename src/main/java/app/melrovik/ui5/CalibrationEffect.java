@@ -32,14 +32,11 @@ public final class CalibrationEffect implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o) {
         MutableState calibrationState = this.calibrationState;
         G.e0_2 stepState = this.stepState;
-        StateCallback companion = new StateCallback(calibrationState, 6, stepState);
-        float uriModuleEvaluator = this.strokeWidth;
-        boolean swap = this.enabled;
-        Context job = this.context;
+        StateCallback callback = new StateCallback(calibrationState, 6, stepState);
         // The stroke width and enabled flag pass through unchanged. The callback receives both the
         // calibration state and the step state.
-        MotionGestureListener MotionGestureListener = new MotionGestureListener(job, uriModuleEvaluator, swap, companion);
-        MotionGestureListener.startListening();
-        return new EffectDisposer(MotionGestureListener, 0);
+        MotionGestureListener listener = new MotionGestureListener(this.context, this.strokeWidth, this.enabled, callback);
+        listener.startListening();
+        return new EffectDisposer(listener, 0);
     }
 }
