@@ -21,8 +21,8 @@ public final class WhipNavigateAction implements kotlin.jvm.functions.Function0 
         // Activity.
         switch (this.mode) {
             case 0: {
-                Context classLoader = this.context;
-                classLoader.startActivity(new Intent(classLoader, (Class<?>) OrderActivity.class));
+                Context context = this.context;
+                context.startActivity(new Intent(context, OrderActivity.class));
                 break;
             }
             default: {
