@@ -115,10 +115,10 @@ public final class ImpactSensorListener implements SensorEventListener {
             }
             detector.speed = Math.max(detector.speed, Math.abs(sensorY));
             if (!detector.warned && detector.startedAtMs < 0L) {
-                float check = (float) Math.sqrt(horizontalSquared);
+                float horizontalPart = (float) Math.sqrt(horizontalSquared);
                 // Timing starts once the horizontal part exceeds limit and is at least 1.3 times
                 // |y|. For example, y = 4 needs at least 5.2.
-                if (check > detector.limit && check >= Math.abs(sensorY) * 1.3F) {
+                if (horizontalPart > detector.limit && horizontalPart >= Math.abs(sensorY) * 1.3F) {
                     detector.startedAtMs = millis;
                 }
             }
@@ -165,11 +165,11 @@ public final class ImpactSensorListener implements SensorEventListener {
         // strong and anything lower is normal.
         if (detector.paused && phase.getIntValue() != 2) {
             float peak = detector.progress;
-            float harness = this.threshold.getFloatValue();
+            float threshold = this.threshold.getFloatValue();
             AlertLevel alert;
-            if (peak >= harness * 2.0F) {
+            if (peak >= threshold * 2.0F) {
                 alert = AlertLevel.CRITICAL;
-            } else if (peak >= harness * 1.5F) {
+            } else if (peak >= threshold * 1.5F) {
                 alert = AlertLevel.STRONG;
             } else {
                 alert = AlertLevel.NORMAL;
