@@ -82,19 +82,19 @@ public final class HornSectionContent implements TwoArgFunction {
 
                     MelrovikApp hornApp = (MelrovikApp) app;
                     boolean changed = composer.changed(hornApp);
-                    Pairing rules = (Pairing) rulesState;
+                    Pairing pairing = (Pairing) rulesState;
                     // Uses | rather than || so both changed() calls run on every pass, even when
                     // the first one already reports a change.
-                    boolean anyChanged = changed | composer.changed(rules);
+                    boolean anyChanged = changed | composer.changed(pairing);
 
                     Object result = composer.rememberedValue();
-                    // Builds a new click action only when app or rules changed, or on first
+                    // Builds a new click action only when app or pairing changed, or on first
                     // composition when nothing is remembered yet. Otherwise the stored action is
                     // reused, and it keeps the state object it was built with.
                     if (anyChanged || result == ComposerEmpty.VALUE) {
 
                         ZeroArgFunction lambda =
-                                new MelrovikAction(hornApp, rules,
+                                new MelrovikAction(hornApp, pairing,
                                         (MutableState) state, 4);
 
                         composer.updateRememberedValue(lambda);

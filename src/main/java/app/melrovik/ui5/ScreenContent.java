@@ -133,8 +133,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     h1_2.b(stringResource, null, appTheme.primary, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composer.U(-743770052);
                     // Only the last six release notes are listed.
-                    Iterable takeLast = kotlin.collections.CollectionsKt.takeLast(((AppUpdate) stateValue).notes, 6);
-                    Iterator it = takeLast.iterator();
+                    Iterable lastNotes = kotlin.collections.CollectionsKt.takeLast(((AppUpdate) stateValue).notes, 6);
+                    Iterator it = lastNotes.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         String item = "• " + ((String) next);

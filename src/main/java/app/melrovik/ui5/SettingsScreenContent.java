@@ -126,13 +126,13 @@ public final class SettingsScreenContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                G.o_2 content = (G.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && content.C()) {
-                    content.P();
+                G.o_2 composer1 = (G.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer1.C()) {
+                    composer1.P();
                 } else {
                     // Builds a fresh index 0 instance, sharing app and activity, as the content of
                     // D.Z0_2.a.
-                    D.Z0_2.a(androidx.compose.foundation.layout.c_2.c, null, ((D.B) content.k(D.D_2.a)).n, 0L, 0.0f, 0.0f, O.f_2.b(1900065186, new SettingsScreenContent(this.app, this.activity, 0), content), content, 12582918, 122);
+                    D.Z0_2.a(androidx.compose.foundation.layout.c_2.c, null, ((D.B) composer1.k(D.D_2.a)).n, 0L, 0.0f, 0.0f, O.f_2.b(1900065186, new SettingsScreenContent(this.app, this.activity, 0), composer1), composer1, 12582918, 122);
                 }
                 return Unit.INSTANCE;
             default:
