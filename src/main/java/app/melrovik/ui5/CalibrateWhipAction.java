@@ -38,22 +38,22 @@ public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        Collection whipCountForValue = this.cracks.c().c;
+        Collection recordedCracks = this.cracks.c().c;
         final float currentCountValue = this.lengthState.h();
 
         float median;
         // With no recorded cracks this throws IllegalArgumentException("Failed requirement."), so
         // the calibrate button must only be reachable once at least one crack exists.
-        if (whipCountForValue.isEmpty()) {
+        if (recordedCracks.isEmpty()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         List sortedCracks;
         // A single value needs no sorting. Larger collections are copied to an array and sorted,
         // and the source collection is left in its order.
-        if (whipCountForValue.size() <= 1) {
-            sortedCracks = kotlin.collections.CollectionsKt.toList(whipCountForValue);
+        if (recordedCracks.size() <= 1) {
+            sortedCracks = kotlin.collections.CollectionsKt.toList(recordedCracks);
         } else {
-            Object[] sorted = whipCountForValue.toArray(new Comparable[0]);
+            Object[] sorted = recordedCracks.toArray(new Comparable[0]);
             if (sorted.length > 1) {
                 Arrays.sort(sorted);
             }
@@ -61,7 +61,7 @@ public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0
         }
         // Integer division rounds down: four sorted cracks [3,
         // 6, 9, 12] give index 2, the upper of the two middle values (9).
-        int middle = whipCountForValue.size() / 2;
+        int middle = recordedCracks.size() / 2;
         median = ((Number) sortedCracks.get(middle)).floatValue();
         // The threshold is the largest of half the median, 1.4 × the length value, and 5. For
         // example, median 20 and length 4 give max(10, 5.6, 5) = 10.
@@ -70,8 +70,8 @@ public final class CalibrateWhipAction implements kotlin.jvm.functions.Function0
         float finalThreshold = !(minSafeThreshold > 25.0f) ? minSafeThreshold : 25.0f;
         // tooClose compares the uncapped value with 80% of the median. For example, median 6 and
         // length 4 give 5.6 > 4.8, so the flag is true.
-        Result state = new Result(finalThreshold, minSafeThreshold > median * 0.8f);
-        this.calibrationState.setValue(state);
+        Result result = new Result(finalThreshold, minSafeThreshold > median * 0.8f);
+        this.calibrationState.setValue(result);
         this.scaleState.i(finalThreshold);
         MelrovikApp app = this.app;
         app.settings().setWhipThreshold(finalThreshold);
