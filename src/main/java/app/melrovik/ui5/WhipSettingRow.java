@@ -24,8 +24,8 @@ public final class WhipSettingRow implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         G.o_2 mc = (G.o_2) o;
-        int printPlan = G.d_2.T(1);
-        IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, mc, printPlan);
+        int changed = G.d_2.T(1);
+        IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, mc, changed);
         return kotlin.Unit.INSTANCE;
     }
 }
