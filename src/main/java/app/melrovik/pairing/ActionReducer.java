@@ -53,13 +53,13 @@ public final class ActionReducer implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
         case 0:
-            StatsSnapshot bumpList = (StatsSnapshot) obj;
-            Intrinsics.checkNotNullParameter(bumpList, "it");
+            StatsSnapshot snapshot = (StatsSnapshot) obj;
+            Intrinsics.checkNotNullParameter(snapshot, "it");
             int ordinal = ((Verdict) source).ordinal();
             // For ordinal 0, approved always goes up by one. Whips only goes up when the trigger
             // is exactly "gesture". Mask 252 replaces just those two fields.
             if (ordinal == 0) {
-                return StatsSnapshot.copy(bumpList, bumpList.whips + (((String) payload).equals("gesture") ? 1 : 0), bumpList.approved + 1, 0, 0, 0, 0, 0, null, 252)
+                return StatsSnapshot.copy(snapshot, snapshot.whips + (((String) payload).equals("gesture") ? 1 : 0), snapshot.approved + 1, 0, 0, 0, 0, 0, null, 252)
                         .update((String) callback, new ListLimit(8));
             }
             // Any ordinal other than 0 or 1 throws instead of changing the stats.
@@ -67,7 +67,7 @@ public final class ActionReducer implements Function1 {
                 throw new NoWhenBranchMatchedException();
             }
             // Mask 243 replaces only denied and dangerStopped.
-            return StatsSnapshot.copy(bumpList, 0, 0, bumpList.denied + 1, bumpList.dangerStopped + (flag ? 1 : 0), 0, 0, 0, null, 243)
+            return StatsSnapshot.copy(snapshot, 0, 0, snapshot.denied + 1, snapshot.dangerStopped + (flag ? 1 : 0), 0, 0, 0, null, 243)
                     .update((String) callback, new ListLimit(9));
         default:
             H_2 disposableEffect = (H_2) obj;

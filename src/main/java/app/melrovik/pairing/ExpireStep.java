@@ -20,12 +20,12 @@ public final class ExpireStep implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StatsSnapshot bumpList = (StatsSnapshot) obj;
-        Intrinsics.checkNotNullParameter(bumpList, "it");
+        StatsSnapshot snapshot = (StatsSnapshot) obj;
+        Intrinsics.checkNotNullParameter(snapshot, "it");
         String id = this.id;
         // Mask 231 keeps every field except dangerStopped and expired. The zeros in those slots
         // are ignored.
-        return StatsSnapshot.copy(bumpList, 0, 0, 0, bumpList.dangerStopped + (this.danger ? 1 : 0), bumpList.expired + 1, 0, 0, null, 231)
+        return StatsSnapshot.copy(snapshot, 0, 0, 0, snapshot.dangerStopped + (this.danger ? 1 : 0), snapshot.expired + 1, 0, 0, null, 231)
                 .update(id, new ListLimit(7));
     }
 }

@@ -18,13 +18,13 @@ public final class WorkTimeStep implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        StatsSnapshot bumpList = (StatsSnapshot) obj;
-        Intrinsics.checkNotNullParameter(bumpList, "it");
+        StatsSnapshot snapshot = (StatsSnapshot) obj;
+        Intrinsics.checkNotNullParameter(snapshot, "it");
         String id = this.id;
         long seconds = this.seconds;
         // A zero or negative duration returns the same snapshot. No agent entry is created for it.
         // Mask 191 replaces only workS.
-        return seconds <= 0 ? bumpList : StatsSnapshot.copy(bumpList, 0, 0, 0, 0, 0, 0, bumpList.workS + seconds, null, 191)
+        return seconds <= 0 ? snapshot : StatsSnapshot.copy(snapshot, 0, 0, 0, 0, 0, 0, snapshot.workS + seconds, null, 191)
                 .update(id, new TimerStep(seconds));
     }
 }

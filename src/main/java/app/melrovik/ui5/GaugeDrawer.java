@@ -33,24 +33,24 @@ public final class GaugeDrawer implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope androidCanvas = (DrawScope) obj;
-        float strokeWidth = androidCanvas.toPx(18);
+        DrawScope drawScope = (DrawScope) obj;
+        float strokeWidth = drawScope.toPx(18);
         float halfStroke = strokeWidth / 2;
         // The arc bounds are one stroke width smaller than the canvas and start half a stroke in,
         // so the thick stroke stays inside the canvas.
-        long arcSize = Helpers.packSize(Size.width(androidCanvas.getSize()) - strokeWidth,
-                Size.height(androidCanvas.getSize()) - strokeWidth);
+        long arcSize = Helpers.packSize(Size.width(drawScope.getSize()) - strokeWidth,
+                Size.height(drawScope.getSize()) - strokeWidth);
 
         long topLeft = ComposeHelpers.packFloatPair(halfStroke, halfStroke);
         AppTheme appTheme = palette;
 
         // Background track first, then the level arc over it.
-        androidCanvas.drawArc(appTheme.trackColor, 270f,
+        drawScope.drawArc(appTheme.trackColor, 270f,
                 topLeft, arcSize,
                 new Stroke(strokeWidth, 0.0F, 1, 0, 26));
         // The sweep is level / 30, clamped to 0..1, times 270 degrees: 15 gives 135 degrees, and
         // 45 gives the full 270.
-        androidCanvas.drawArc(active ? appTheme.activeColor : appTheme.idleColor,
+        drawScope.drawArc(active ? appTheme.activeColor : appTheme.idleColor,
                 ComposeHelpers.coerceInFloat(primaryLevel / 30.0F, 0.0F, 1.0F) * 270f,
                 topLeft, arcSize,
                 new Stroke(strokeWidth, 0.0F, 1, 0, 26));
@@ -58,8 +58,8 @@ public final class GaugeDrawer implements OneArgFunction {
         double angle = Math.toRadians(ComposeHelpers.coerceInFloat(
                 secondaryLevel / 30.0F, 0.0F, 1.0F) * 270f + 135F);
         float radius = Size.width(arcSize) / 2;
-        long center = ComposeHelpers.packFloatPair(Size.width(androidCanvas
-                .getSize()) / 2, Size.height(androidCanvas.getSize()) / 2);
+        long center = ComposeHelpers.packFloatPair(Size.width(drawScope
+                .getSize()) / 2, Size.height(drawScope.getSize()) / 2);
         // The needle runs from one stroke width inside the arc radius to one outside it, so it
         // crosses the track. A 200 px canvas with an 18 px stroke gives radius 91 and a needle
         // from 73 to 109 px.
@@ -71,7 +71,7 @@ public final class GaugeDrawer implements OneArgFunction {
                 .x(center) + ((float) Math.cos(angle)) * (radius + strokeWidth),
                 PackedOffset.y(center) + ((float)
                         Math.sin(angle)) * (radius + strokeWidth));
-        androidCanvas.drawLine(ColorDefaults.lineColor, line_inner, line_outer, androidCanvas.toPx(3));
+        drawScope.drawLine(ColorDefaults.lineColor, line_inner, line_outer, drawScope.toPx(3));
         return Unit.INSTANCE;
     }
 }

@@ -24,16 +24,16 @@ public abstract class SkinSection {
         if ((changed & 3) != 2 || !composer.C()) {
             MelrovikApp app = MelrovikApp.instance;
             PairingSettings settings = app.settings();
-            EmptyCoroutineContext dispatcher = EmptyCoroutineContext.INSTANCE;
+            EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             MutableStateFlow flow = settings.stateFlow;
             Object value = flow.getValue();
-            // The function is rebuilt when either dispatcher or flow reports a change, or when
+            // The function is rebuilt when either context or flow reports a change, or when
             // nothing is stored yet.
-            boolean arg1Changed = composer.h(dispatcher) | composer.h(flow);
+            boolean arg1Changed = composer.h(context) | composer.h(flow);
             Object rememberedValue = composer.L();
             G.U_2 empty = G.k_2.a;
             if (arg1Changed || rememberedValue == empty) {
-                rememberedValue = new G.T0_2(dispatcher, flow, null);
+                rememberedValue = new G.T0_2(context, flow, null);
                 composer.d0(rememberedValue);
             }
             Function2 function = (Function2) rememberedValue;
@@ -50,7 +50,7 @@ public abstract class SkinSection {
                 rememberedValue3 = new G.P0_2(function, state, null);
                 composer.d0(rememberedValue3);
             }
-            G.d_2.f(flow, dispatcher, (Function2) rememberedValue3, composer);
+            G.d_2.f(flow, context, (Function2) rememberedValue3, composer);
             // Reading the version makes this section recompose when settings change.
             ((Number) state.getValue()).intValue();
             // A missing or null preference falls back to "commander".

@@ -23,9 +23,9 @@ public final class WhipSettingRow implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        G.o_2 mc = (G.o_2) o;
+        G.o_2 composer = (G.o_2) o;
         int changed = G.d_2.T(1);
-        IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, mc, changed);
+        IconCacheKt.SettingRow(this.label, this.hint, this.selected, this.onChange, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class WhipTextBinder implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        G.o_2 mc = (G.o_2) o;
-        int gc = G.d_2.T(1);
-        IconCacheKt.ThresholdInfo(this.value, this.flag, mc, gc);
+        G.o_2 composer = (G.o_2) o;
+        int changed = G.d_2.T(1);
+        IconCacheKt.ThresholdInfo(this.value, this.flag, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }
