@@ -343,7 +343,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     f0.f_2 whipsIcon = j0.c_2.q();
                     String whipsLabel = X3.d_2.V(R.string.stats_whips, composer2);
                     Long whips = ((StatsSnapshot) stateValue).whips;
-                    j3.l_2 whipsRow = new j3.l_2(whipsIcon, whipsLabel, whips);
+                    kotlin.Triple whipsRow = new kotlin.Triple(whipsIcon, whipsLabel, whips);
                     // The outlined shield icon is built once and cached.
                     f0.f_2 shieldIcon = X3.l_2.b;
                     if (shieldIcon == null) {
@@ -378,7 +378,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     String dangerLabel = X3.d_2.V(R.string.stats_danger_stopped, composer2);
                     Long dangerStopped = ((StatsSnapshot) stateValue).dangerStopped;
-                    j3.l_2 dangerRow = new j3.l_2(shieldIcon, dangerLabel, dangerStopped);
+                    kotlin.Triple dangerRow = new kotlin.Triple(shieldIcon, dangerLabel, dangerStopped);
                     // The outlined hourglass icon is built once and cached.
                     f0.f_2 hourglassIcon = X1.a_2.d;
                     if (hourglassIcon == null) {
@@ -429,18 +429,18 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         X1.a_2.d = hourglassIcon;
                     }
                     // Row order on screen is fixed: whips, then stopped-danger, then expired.
-                    j3.l_2[] rows = new j3.l_2[3];
+                    kotlin.Triple[] rows = new kotlin.Triple[3];
                     rows[0] = whipsRow;
                     rows[1] = dangerRow;
                     String expiredLabel = X3.d_2.V(R.string.stats_expired, composer2);
                     Long expired = ((StatsSnapshot) stateValue).expired;
-                    rows[2] = new j3.l_2(hourglassIcon, expiredLabel, expired);
-                    for (j3.l_2 row : (List<j3.l_2>) kotlin.collections.CollectionsKt.listOf(rows)) {
-                        f0.f_2 img = (f0.f_2) row.d;
-                        String label = (String) row.e;
+                    rows[2] = new kotlin.Triple(hourglassIcon, expiredLabel, expired);
+                    for (kotlin.Triple row : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(rows)) {
+                        f0.f_2 img = (f0.f_2) row.getFirst();
+                        String label = (String) row.getSecond();
                         // The counter fields are boxed Longs and are unboxed here. whips,
                         // dangerStopped and expired must be non-null, or this line throws.
-                        long cnt = ((Number) row.f).longValue();
+                        long cnt = ((Number) row.getThird()).longValue();
                         r.L_2 measurePolicyRowPolicy4 = r.K_2.a(r.j_2.a, centerVertically, composer2, 48);
                         int compositeKeyHash7 = composer2.N;
                         G.l0_2 localMap7 = composer2.m();
