@@ -10,7 +10,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import app.melrovik.MelrovikApp;
 import app.melrovik.R;
 import app.melrovik.pairing.FolderScheme;
@@ -87,7 +89,8 @@ public final class IconCacheKt {
         MutableState selectedPairing = state(composer, null);
         MutableState selectedMember = state(composer, null);
         takeLink(dataString, context, pending, message);
-        G.f0_2 nowSeconds = (G.f0_2) remember(composer, () -> new G.f0_2(System.currentTimeMillis() / 1000L));
+        MutableLongState nowSeconds = (MutableLongState) remember(composer,
+                () -> SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis() / 1000L));
         UiRuntime.launchedEffect(composer, new Object[]{nowSeconds},
                 (Function2<Object, Object, Object>) (scope, cont) -> new TimestampTicker(nowSeconds).invoke((Continuation) cont));
         List pairings = (List) collect(app.pairings().stateFlow, composer).getValue();

@@ -11,6 +11,7 @@ import agents.ui.Appearance;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -43,15 +44,15 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
     public final Context context;
     public final MutableState selectedPairing;
     /**
-     * Member timestamps (lastSeenS, stateSinceS, vitalsAtS) are subtracted from nowSeconds.h(), so
-     * all of them must use the same clock and be in seconds.
+     * Member timestamps (lastSeenS, stateSinceS, vitalsAtS) are subtracted from nowSeconds' value,
+     * so all of them must use the same clock and be in seconds.
      */
-    public final G.f0_2 nowSeconds;
+    public final MutableLongState nowSeconds;
     public final MutableState selectedMember;
     public final AppState appState;
 
     public RecentCallsPanel(MelrovikApp app, Pairing pairing, MutableState reachability, MutableState members, AppTheme theme,
-            Context context, MutableState selectedPairing, G.f0_2 nowSeconds, MutableState selectedMember, AppState appState) {
+            Context context, MutableState selectedPairing, MutableLongState nowSeconds, MutableState selectedMember, AppState appState) {
         this.app = app;
         this.pairing = pairing;
         this.reachability = reachability;
@@ -242,9 +243,8 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
             }
             for (SquadMember member : shownMembers) {
                 D.q0_2.d(null, 0.0F, theme.dividerColor, composer, 0, 3);
-                G.f0_2 nowSeconds = this.nowSeconds;
                 // Members not seen for 28800 s (8 h) are shown dimmed
-                boolean stale = nowSeconds.h() - member.lastSeenS >= 28800L;
+                boolean stale = nowSeconds.getLongValue() - member.lastSeenS >= 28800L;
                 // The boundary counts as stale: with now 100000 and lastSeenS 71200 the gap is
                 // exactly 28800, so the factor is 0.55 rather than 1.0.
                 S.o_2 rowModifier = X1.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
@@ -372,7 +372,7 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                     if (isWorking) {
                         composer.U(-1085573024);
                         String text = X3.d_2.W(R.string.squad_working,
-                                new Object[]{IconCacheKt.formatRemaining(context, nowSeconds.h() - stateSinceS)}, composer);
+                                new Object[]{IconCacheKt.formatRemaining(context, nowSeconds.getLongValue() - stateSinceS)}, composer);
                         Z.s_2 color = new Z.s_2(accentColor);
                         status = new kotlin.Pair(text, color);
                         composer.q(false);
@@ -458,14 +458,14 @@ public final class RecentCallsPanel implements kotlin.jvm.functions.Function3 {
                         false, 1, 0, null, composer, 3072, 3120, 120754);
                 Vitals vitals = member.vitals;
                 // Vitals older than 43200 s (12 h) are not shown
-                if (vitals == null || nowSeconds.h() - member.vitalsAtS >= 43200L) {
+                if (vitals == null || nowSeconds.getLongValue() - member.vitalsAtS >= 43200L) {
                     vitals = null;
                 }
                 composer.U(-1085516613);
                 // Missing or outdated vitals hide the bar completely. The limit is inclusive:
                 // vitalsAtS 1000 with now 44200 is exactly 43200 apart and is already hidden.
                 if (vitals != null) {
-                    IconCacheKt.VitalsBar(vitals, nowSeconds.h(),
+                    IconCacheKt.VitalsBar(vitals, nowSeconds.getLongValue(),
                             androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, lineGap, 0.0F, 13), composer, 384, 0);
                 }
                 composer.q(false);
