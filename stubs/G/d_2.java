@@ -1,8 +1,9 @@
 package G;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.ComposerEmptyProvider;
-import runtime.MutableState2;
 import runtime.UiRuntime;
 
 /** Stand-in for Compose runtime helpers (obfuscated name): Updater.set, mutableStateOf, LaunchedEffect. */
@@ -15,9 +16,10 @@ public final class d_2 {
         ComposerEmptyProvider.set(composer, value, setter);
     }
 
-    /** mutableStateOf(value, policy). */
+    /** mutableStateOf(value, policy): Compose's own. */
+    @SuppressWarnings("unchecked")
     public static MutableState I(Object value, Object policy) {
-        return new MutableState2(value, policy);
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) policy);
     }
 
     /** updateChangedFlags. */

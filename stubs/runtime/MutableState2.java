@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose's snapshot MutableState (made-up name): the object-state class made by
- * G.d_2.I and ComposeHelpersKt.createState, holding a real snapshot state
+ * ComposeHelpersKt.createState (HornUi names it), holding a real snapshot state
  * (androidx.compose.runtime.mutableStateOf), so reads and writes are seen by snapshot observers.
  */
 public class MutableState2 implements androidx.compose.runtime.MutableState {
