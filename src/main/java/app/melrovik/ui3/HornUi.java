@@ -90,7 +90,6 @@ import drawing.SchedulerHolder;
 import codec.Decoder;
 
 import keys.KeyTagHolder;
-import keys.ViewTagKeys;
 
 import buffers.BufferWriter;
 import buffers.Segment;
@@ -1546,7 +1545,7 @@ public abstract class HornUi {
      * dispatch returns false.
      */
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
-        int marker = ViewTagKeys.marker;
+        int marker = R.id.tag_unhandled_key_event_manager;
         if (Build.VERSION.SDK_INT < 28) {
             ArrayList viewsWithListeners = KeyTagHolder.viewsWithListeners;
             KeyTagHolder keyTagHolder = (KeyTagHolder) view.getTag(R.id.tag_unhandled_key_event_manager);
